@@ -1,0 +1,7 @@
+package com.selbelor.workerwebsite.utils.adapter;
+
+/**
+ * Declares no members and extends only Object.
+ */
+public class BaseRecAdapter {
+}

@@ -1,0 +1,33 @@
+package com.selbelor.workerwebsite.utils.adapter.screen;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selbelor.workerwebsite.R;
+
+/**
+ * Binds RightHolder's text field to the item view. A missing id throws here instead of leaving the
+ * field null.
+ */
+public class RightCityAdapter$RightHolder_ViewBinding implements Unbinder {
+  private RightCityAdapter.RightHolder target;
+
+  public RightCityAdapter$RightHolder_ViewBinding(RightCityAdapter.RightHolder target, View source) {
+    this.target = target;
+
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RightCityAdapter.RightHolder target = this.target;
+    // unbind works once and a second call throws. Nulling the field releases the view.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.text = null;
+  }
+}

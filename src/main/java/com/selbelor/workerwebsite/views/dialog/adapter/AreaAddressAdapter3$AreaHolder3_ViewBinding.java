@@ -1,0 +1,41 @@
+package com.selbelor.workerwebsite.views.dialog.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selbelor.workerwebsite.R;
+
+/**
+ * Assigns the holder's three views by id, and unbind clears them again.
+ */
+public class AreaAddressAdapter3$AreaHolder3_ViewBinding  implements Unbinder {
+
+    private AreaAddressAdapter3.AreaHolder3 target;
+
+    public AreaAddressAdapter3$AreaHolder3_ViewBinding(AreaAddressAdapter3.AreaHolder3 target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the id is absent or the view has another type. So item_type3 must
+        // hold tv_title, iv_select and rl_item.
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+        target.rlItem = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        AreaAddressAdapter3.AreaHolder3 target = this.target;
+        // Unbind may run only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvTitle = null;
+        target.ivSelect = null;
+        target.rlItem = null;
+    }
+}
