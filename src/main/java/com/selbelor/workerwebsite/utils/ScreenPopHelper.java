@@ -522,50 +522,7 @@ public class ScreenPopHelper {
         LogUtil.d("初始化的rightData = " + rightData.toString());
         rightAdapter.setData(rightData);
 
-        leftAdapter.setNotificationRightAdapter(position -> {
-            pPos = position;
-            middleData = new ArrayList<>();
-            rightData = new ArrayList<>();
-            List<OccupationBean.DataBeanXX.DataBeanX> middleArray = leftList.getData().get(pPos).getData();
-            middleAdapter.resetPosition();
-            // A top-level entry with no children counts as a final choice. Its own id is passed as
-            // both arguments, and the popup closes without showing middle or right rows.
-            if (middleArray.size() == 0) {
-                LogUtil.d("occupationListener = " + onOccupationResultListener);
-                if (onOccupationResultListener != null) {
-                    LogUtil.d("调用了工种分类接口1---");
-                    onOccupationResultListener.occupationResult(String.valueOf(leftList.getData().get(pPos).getId()), String.valueOf(leftList.getData().get(pPos).getId()));
-                }
-                middleAdapter.setData(middleData);
-                rightAdapter.setData(rightData);
-                textView.setText(leftList.getData().get(pPos).getTitle());
-                textView.setTextColor(mContext.getResources().getColor(R.color.screenSelectColor));
-                pop.dismiss();
-            } else {
-                LogUtil.d("middleArray = " + middleArray);
-                for (int i = 0; i < middleArray.size(); i++) {
-                    middleData.add(new ScreenBean(leftList.getData().get(pPos).getData().get(i).getTitle(), false));
-                }
-                middleData.get(0).setSelect(true);
-
-                LogUtil.d("middleData = " + middleData);
-                middleAdapter.setData(middleData);
-                // After a left tap the right column always shows the children of the first middle
-                // entry, matching the preselected middle row.
-                List<OccupationBean.DataBeanXX.DataBeanX.DataBean> rightArray = leftList.getData().get(pPos).getData().get(0).getData();
-                LogUtil.d("rightArray = " + rightArray);
-
-                // Read at tap time, unlike showText, which holds the label from when the popup
-                // opened.
-                String shownText = textView.getText().toString();
-                for (int i = 0; i < rightArray.size(); i++) {
-                    String rightText = rightArray.get(i).getTitle();
-                    rightData.add(new ScreenBean(rightText, shownText.equals(rightText)));
-                }
-                LogUtil.d("rightData = " + rightData);
-                rightAdapter.setData(rightData);
-            }
-        });
+        leftAdapter.setNotificationRightAdapter(new ScreenPopOccupationListener(this, list, middleAdapter, rightAdapter, textView, pop, leftList));
         middleAdapter.setOnResultListener(position -> {
             cPos = position;
             rightData = new ArrayList<>();
@@ -627,4 +584,54 @@ public class ScreenPopHelper {
         }
 
     }
+
+    /**
+     * A tap on the left (top-level occupation) column; ScreenPopOccupationListener calls it.
+     */
+    void _lambda$initOccupationBean$12$ScreenPopHelper(List list, MiddleAdapter middleAdapter, RightAdapter rightAdapter,
+                                                        TextView textView, PopupWindow pop, OccupationBean leftList, int position) {
+        pPos = position;
+        middleData = new ArrayList<>();
+        rightData = new ArrayList<>();
+        List<OccupationBean.DataBeanXX.DataBeanX> middleArray = leftList.getData().get(pPos).getData();
+        middleAdapter.resetPosition();
+        // A top-level entry with no children counts as a final choice. Its own id is passed as
+        // both arguments, and the popup closes without showing middle or right rows.
+        if (middleArray.size() == 0) {
+            LogUtil.d("occupationListener = " + onOccupationResultListener);
+            if (onOccupationResultListener != null) {
+                LogUtil.d("调用了工种分类接口1---");
+                onOccupationResultListener.occupationResult(String.valueOf(leftList.getData().get(pPos).getId()), String.valueOf(leftList.getData().get(pPos).getId()));
+            }
+            middleAdapter.setData(middleData);
+            rightAdapter.setData(rightData);
+            textView.setText(leftList.getData().get(pPos).getTitle());
+            textView.setTextColor(mContext.getResources().getColor(R.color.screenSelectColor));
+            pop.dismiss();
+        } else {
+            LogUtil.d("middleArray = " + middleArray);
+            for (int i = 0; i < middleArray.size(); i++) {
+                middleData.add(new ScreenBean(leftList.getData().get(pPos).getData().get(i).getTitle(), false));
+            }
+            middleData.get(0).setSelect(true);
+
+            LogUtil.d("middleData = " + middleData);
+            middleAdapter.setData(middleData);
+            // After a left tap the right column always shows the children of the first middle
+            // entry, matching the preselected middle row.
+            List<OccupationBean.DataBeanXX.DataBeanX.DataBean> rightArray = leftList.getData().get(pPos).getData().get(0).getData();
+            LogUtil.d("rightArray = " + rightArray);
+
+            // Read at tap time, unlike showText, which holds the label from when the popup
+            // opened.
+            String shownText = textView.getText().toString();
+            for (int i = 0; i < rightArray.size(); i++) {
+                String rightText = rightArray.get(i).getTitle();
+                rightData.add(new ScreenBean(rightText, shownText.equals(rightText)));
+            }
+            LogUtil.d("rightData = " + rightData);
+            rightAdapter.setData(rightData);
+        }
+    }
+
 }

@@ -232,6 +232,11 @@ public class FourFragment extends BaseFragment<FourPresenter> implements FourCon
         return new FourPresenter(this);
     }
 
+    @Override
+    public int getLayout() {
+        return R.layout.fragment_four;
+    }
+
     /**
      * 切换为商家身份，登录、退出、入驻等事件时重新初始化
      */

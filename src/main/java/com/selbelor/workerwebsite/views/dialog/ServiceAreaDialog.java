@@ -230,9 +230,9 @@ public class ServiceAreaDialog extends Dialog {
     private void initAdapter2() {
         adapter2 = new AreaAdapter2(mContext);
         adapter2.setData(mCityData);
-        adapter2.setOnSelectListener(new AreaAdapter2.OnSelectListener() {
+        adapter2.setOnSelectListener(new AreaAdapter2.onSelectListener() {
             @Override
-            public void current(int currentPosition) {
+            public void select(int currentPosition) {
                 // Unflags the old city and flags the new one, then refreshes only those two rows.
                 mLastCity = mCurrentCity;
                 mCurrentCity = currentPosition;
@@ -262,9 +262,9 @@ public class ServiceAreaDialog extends Dialog {
     private void initAdapter1() {
         adapter1 = new AreaAdapter(mContext);
         adapter1.setData(mProvinceData);
-        adapter1.setOnSelectListener(new AreaAdapter.OnSelectListener() {
+        adapter1.setOnSelectListener(new AreaAdapter.onSelectListener() {
             @Override
-            public void current(int currentPosition) {
+            public void select(int currentPosition) {
                 // A province change always moves the city index back to 0.
                 mLastProvince = mCurrentProvince;
                 mCurrentProvince = currentPosition;

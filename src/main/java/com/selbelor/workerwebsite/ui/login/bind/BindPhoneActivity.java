@@ -67,6 +67,11 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
     }
 
     @Override
+    public int getLayout() {
+        return R.layout.activity_bind_phone;
+    }
+
+    @Override
     public void initView() {
         title.setText(getStr(R.string.bind_phone));
         left.setImageResource(R.mipmap.back);

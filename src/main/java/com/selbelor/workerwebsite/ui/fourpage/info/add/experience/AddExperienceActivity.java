@@ -194,7 +194,7 @@ public class AddExperienceActivity extends BaseActivity<AddExperiencePresenter> 
                     toastS("请输入描述信息");
                     return;
                 }
-                List<LocalMedia> list=adapter.getData();
+                List<String> list=adapter.getData();
                 if(list.size()==0){
                     toastS("请至少选择一张图片");
                     return;

@@ -53,7 +53,7 @@ public class MaterialDetailsActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredViewAsType throws if the id is not under source or the view has another
         // type. The quoted text only goes into that error message.
-        target.banner = Utils.findRequiredViewAsType(source, R.id.vp_pictures, "field 'banner'", BannerViewPager.class);
+        target.vpPictures = Utils.findRequiredViewAsType(source, R.id.vp_pictures, "field 'banner'", BannerViewPager.class);
         view = Utils.findRequiredView(source, R.id.tv_indicator, "field 'tvIndicator' and method 'onViewClicked'");
         target.tvIndicator = Utils.castView(view, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
         view7f0904d1 = view;
@@ -161,7 +161,7 @@ public class MaterialDetailsActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         // Nulling the fields lets the activity drop its references to the views after unbinding.
-        target.banner = null;
+        target.vpPictures = null;
         target.tvIndicator = null;
         target.ivHead = null;
         target.tvName = null;

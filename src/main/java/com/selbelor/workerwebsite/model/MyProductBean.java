@@ -1,0 +1,55 @@
+package com.selbelor.workerwebsite.model;
+
+import java.util.List;
+
+public class MyProductBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ImgListBean> img_list;
+        private String title;
+        private String detail;
+        private String price;
+        private String orgin_price;
+        private String id;
+
+        public List<ImgListBean> getImg_list() {
+            return img_list;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDetail() {
+            return detail;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getOrgin_price() {
+            return orgin_price;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public static class ImgListBean {
+
+            private String url;
+
+            public String getUrl() {
+                return url;
+            }
+        }
+    }
+}

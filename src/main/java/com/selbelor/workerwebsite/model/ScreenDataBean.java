@@ -1,0 +1,7 @@
+package com.selbelor.workerwebsite.model;
+
+public class ScreenDataBean {
+
+    public static class DataBeanX {
+    }
+}

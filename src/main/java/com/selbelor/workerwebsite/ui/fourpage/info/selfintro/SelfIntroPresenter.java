@@ -1,0 +1,47 @@
+package com.selbelor.workerwebsite.ui.fourpage.info.selfintro;
+
+import com.selbelor.workerwebsite.base.BasePresenter;
+import com.selbelor.workerwebsite.base.BaseResponse;
+import com.selbelor.workerwebsite.model.EventStrBean;
+import com.selbelor.workerwebsite.utils.LogUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.Subscriber;
+
+public class SelfIntroPresenter extends BasePresenter<SelfIntroContract> {
+    public SelfIntroPresenter(SelfIntroContract view) {
+        super(view);
+    }
+
+    /**
+     * Only the twentieth slot (introduction) of editUserInfo is filled, the others go empty.
+     */
+    void editIntro(String intro) {
+        mView.loading();
+        addSubscription(mApiService.editUserInfo("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", intro, "", "", ""), new Subscriber<BaseResponse>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mView.showError("网络连接异常");
+                LogUtil.e(e.getLocalizedMessage());
+            }
+
+            @Override
+            public void onNext(BaseResponse response) {
+                if (1 == response.getCode()) {
+                    mView.hide();
+                    mView.editSuccess();
+                } else if (10004 == response.getCode() || 10001 == response.getCode()) {
+                    EventBus.getDefault().post(new EventStrBean("exitToLogin"));
+                } else {
+                    mView.showError(response.getMsg());
+                }
+            }
+        });
+    }
+}
