@@ -12,6 +12,7 @@ import java.util.Random;
 import stubserver.StubServer.Reply;
 import stubserver.StubServer.Request;
 
+@SuppressWarnings("unchecked")
 final class Endpoints {
 
     private static final Random RANDOM = new Random();
@@ -24,6 +25,38 @@ final class Endpoints {
         s.routes.put("version", r -> seed(s, "version"));
         s.routes.put("userCenter", r -> publicUser(r.user()));
         s.routes.put("msgIndex", r -> messageCounts(r.user()));
+
+        s.routes.put("imageUpload", r -> {
+            Map<String, Object> image = new LinkedHashMap<>();
+            image.put("url", s.storeFile(onlyFile(r), "jpg"));
+            return image;
+        });
+        s.routes.put("multiImageUpload", r -> {
+            java.util.List<Map<String, Object>> images = new java.util.ArrayList<>();
+            for (java.util.List<byte[]> files : r.files.values()) {
+                for (byte[] file : files) {
+                    Map<String, Object> image = new LinkedHashMap<>();
+                    image.put("url", s.storeFile(file, "jpg"));
+                    images.add(image);
+                }
+            }
+            if (images.isEmpty()) {
+                throw new Reply(0, "请选择图片");
+            }
+            return wrap(images);
+        });
+        // labels of one kind (type 1 machine models, 3 brands, 4 service domains ...)
+        s.routes.put("labels", r -> {
+            Object labels = seed(s, "labels");
+            Object ofType = ((Map<?, ?>) labels).get(r.get("type", ""));
+            return wrap(ofType == null ? new java.util.ArrayList<>() : ofType);
+        });
+        // the work-type tree; with a pid, the children of that entry
+        s.routes.put("occupationClass", r -> {
+            java.util.List<Map<String, Object>> tree = (java.util.List<Map<String, Object>>) seed(s, "occupations");
+            String pid = r.get("pid", "");
+            return wrap(pid.isEmpty() ? tree : childrenOf(tree, pid));
+        });
 
         s.routes.put("authcode", r -> {
             String mobile = mobile(r);
@@ -70,6 +103,39 @@ final class Endpoints {
             user.put("password", r.require("new_pass", "请输入新密码"));
             return null;
         });
+    }
+
+    /** A list as the beans that hold one read it: {"data": [...]}. */
+    static Map<String, Object> wrap(Object list) {
+        Map<String, Object> holder = new LinkedHashMap<>();
+        holder.put("data", list);
+        return holder;
+    }
+
+    static byte[] onlyFile(Request r) {
+        for (java.util.List<byte[]> files : r.files.values()) {
+            if (!files.isEmpty()) {
+                return files.get(0);
+            }
+        }
+        throw new Reply(0, "请选择图片");
+    }
+
+    @SuppressWarnings("unchecked")
+    static java.util.List<Map<String, Object>> childrenOf(java.util.List<Map<String, Object>> tree, String id) {
+        for (Map<String, Object> node : tree) {
+            java.util.List<Map<String, Object>> children = (java.util.List<Map<String, Object>>) node.get("data");
+            if (String.valueOf(node.get("id")).equals(id)) {
+                return children == null ? new java.util.ArrayList<>() : children;
+            }
+            if (children != null) {
+                java.util.List<Map<String, Object>> found = childrenOf(children, id);
+                if (!found.isEmpty()) {
+                    return found;
+                }
+            }
+        }
+        return new java.util.ArrayList<>();
     }
 
     /** A copy of one seed entry, as plain maps and lists. */

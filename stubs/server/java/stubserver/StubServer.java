@@ -7,8 +7,11 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.JsonParser;
+import com.google.gson.ToNumberPolicy;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -32,7 +35,9 @@ public class StubServer {
 
     public static final int PORT = 18080;
     static final String API = "/api/";
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    static final java.lang.reflect.Type ROWS = new TypeToken<List<LinkedHashMap<String, Object>>>() { }.getType();
 
     /** One endpoint: returns the reply's data, or throws {@link Reply} for another code. */
     interface Route {
@@ -100,7 +105,13 @@ public class StubServer {
         }
     }
 
-    final JsonObject seed;
+    /** Seed files, one per area of the app; later files add to the tables of earlier ones. */
+    static final String[] SEEDS = {"seed.json", "seed-login.json", "seed-home.json", "seed-navigation.json",
+            "seed-me.json", "seed-money.json", "seed-publish.json"};
+
+    final JsonObject seed = new JsonObject();
+    /** Rows of each kind of record (recruit, worker, machine ...), as the app's beans name fields. */
+    final Map<String, List<Map<String, Object>>> tables = new ConcurrentHashMap<>();
     final Map<String, Route> routes = new HashMap<>();
     final Map<String, Map<String, Object>> usersByMobile = new ConcurrentHashMap<>();
     final Map<String, Map<String, Object>> usersByToken = new ConcurrentHashMap<>();
@@ -122,10 +133,33 @@ public class StubServer {
     }
 
     private StubServer(int port) throws IOException {
-        try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (String name : SEEDS) {
+            try (InputStream in = StubServer.class.getResourceAsStream(name)) {
+                if (in == null) {
+                    continue;
+                }
+                JsonObject file = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> entry : file.entrySet()) {
+                    if ("tables".equals(entry.getKey())) {
+                        for (Map.Entry<String, JsonElement> t : entry.getValue().getAsJsonObject().entrySet()) {
+                            List<Map<String, Object>> rows = GSON.fromJson(t.getValue(), ROWS);
+                            for (Map<String, Object> row : rows) {
+                                insert(t.getKey(), row);
+                            }
+                        }
+                    } else {
+                        seed.add(entry.getKey(), entry.getValue());
+                    }
+                }
+            }
         }
         Endpoints.register(this);
+        LoginEndpoints.register(this);
+        HomeEndpoints.register(this);
+        NavigationEndpoints.register(this);
+        MeEndpoints.register(this);
+        MoneyEndpoints.register(this);
+        PublishEndpoints.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext(API, this::serve);
     }
@@ -143,8 +177,49 @@ public class StubServer {
         return codes.get(mobile);
     }
 
+    /** For tests: a registered user with a fresh login, as the app receives it. */
+    public Map<String, Object> createUser(String mobile, String password) {
+        Map<String, Object> user = Endpoints.newUser(this, mobile);
+        user.put("password", password);
+        return Endpoints.login(this, user);
+    }
+
+    /** For tests: the stored record of a user. */
+    public Map<String, Object> user(String mobile) {
+        return usersByMobile.get(mobile);
+    }
+
     synchronized int newId() {
         return nextId++;
+    }
+
+    /** The rows of one table (created empty on first use); synchronise on it to change it. */
+    List<Map<String, Object>> table(String name) {
+        return tables.computeIfAbsent(name, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** Adds a row, giving it a new "id" when it has none (ids are whole numbers). */
+    Map<String, Object> insert(String table, Map<String, Object> row) {
+        Object id = row.get("id");
+        if (id == null) {
+            row.put("id", newId());
+        } else {
+            row.put("id", ((Number) (id instanceof String ? Double.valueOf((String) id) : id)).intValue());
+        }
+        table(table).add(row);
+        return row;
+    }
+
+    /** The row with this id, or a reply that it doesn't exist. */
+    Map<String, Object> find(String table, String id) {
+        synchronized (table(table)) {
+            for (Map<String, Object> row : table(table)) {
+                if (String.valueOf(row.get("id")).equals(id)) {
+                    return row;
+                }
+            }
+        }
+        throw new Reply(0, "信息不存在");
     }
 
     String newToken() {

@@ -1,0 +1,29 @@
+package com.selbelor.workerwebsite;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.selbelor.workerwebsite.ui.MainActivity;
+import com.selbelor.workerwebsite.ui.login.SplashActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/** A1, B1: the splash leads to the main screen, which shows the home tab with the stand-in's data. */
+public class MainScreenTest extends AppTest {
+
+    @Test
+    public void splashOpensMainScreenWithHomeTab() {
+        SplashActivity splash = start(SplashActivity.class);
+        advance(Duration.ofMillis(1800));
+        Intent next = nextStarted(splash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = start(MainActivity.class, next);
+        // the function grid, the ads and the hot words come from the stand-in
+        Wait.until(() -> texts(main).containsAll(Arrays.asList("附近招工", "会员特惠", "大家都在搜：木工")));
+    }
+}

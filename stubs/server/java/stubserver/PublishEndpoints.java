@@ -1,0 +1,11 @@
+// Part of the backend stand-in (stubs/server): the endpoints of one area of the app.
+package stubserver;
+
+final class PublishEndpoints {
+
+    private PublishEndpoints() {
+    }
+
+    static void register(StubServer s) {
+    }
+}
