@@ -22,9 +22,8 @@ final class Endpoints {
 
     static void register(StubServer s) {
         s.routes.put("sysOption", r -> seed(s, "sysOption"));
-        s.routes.put("version", r -> seed(s, "version"));
         s.routes.put("userCenter", r -> publicUser(r.user()));
-        s.routes.put("msgIndex", r -> messageCounts(r.user()));
+        s.routes.put("msgIndex", r -> HomeEndpoints.messageCounts(s, r.user()));
 
         s.routes.put("imageUpload", r -> {
             Map<String, Object> image = new LinkedHashMap<>();
@@ -188,15 +187,5 @@ final class Endpoints {
         copy.remove("password");
         copy.remove("pay_password");
         return copy;
-    }
-
-    static Map<String, Object> messageCounts(Map<String, Object> user) {
-        Map<String, Object> counts = new LinkedHashMap<>();
-        counts.put("msg_count", 0);
-        counts.put("msg_order_count", 0);
-        counts.put("msg_rec_count", 0);
-        counts.put("msg_check_count", 0);
-        counts.put("unread_total", 0);
-        return counts;
     }
 }

@@ -16,6 +16,10 @@ public class CashBean {
         private String amount;
         private String content;
         private String create_time;
+        // read by CashDetailActivity, which parses a record as BalanceBean.DataBean
+        private String charge_amount;
+        private int type;
+        private String order_no;
 
         public int getStatus() {
             return status;

@@ -591,6 +591,7 @@ public class ScreenPopHelper {
     void _lambda$initOccupationBean$12$ScreenPopHelper(List list, MiddleAdapter middleAdapter, RightAdapter rightAdapter,
                                                         TextView textView, PopupWindow pop, OccupationBean leftList, int position) {
         pPos = position;
+        cPos = 0;
         middleData = new ArrayList<>();
         rightData = new ArrayList<>();
         List<OccupationBean.DataBeanXX.DataBeanX> middleArray = leftList.getData().get(pPos).getData();

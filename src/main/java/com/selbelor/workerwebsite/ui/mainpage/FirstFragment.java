@@ -199,7 +199,7 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements First
             refresh.finishLoadMore(true);
             refresh.finishRefresh(true);
         } else if ("errorRefresh".equals(text)) {
-            refresh.finishRefresh(false);
+            refresh.finishLoadMore(false);
             refresh.finishRefresh(false);
         }
     }
@@ -235,8 +235,7 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements First
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LiveDataBus.getInstance().remove("mainScreenGone");
-        LiveDataBus.getInstance().remove("mainScreenVisible");
+        LiveDataBus.getInstance().remove("mainScreen");
     }
 
     @Override

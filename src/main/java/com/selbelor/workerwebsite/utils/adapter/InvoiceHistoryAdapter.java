@@ -22,6 +22,7 @@ public class InvoiceHistoryAdapter extends BaseQuickAdapter<InvoiceHistoryBean.D
         // row. It must be loaded before the list binds.
         helper.setText(R.id.tv_type, MyApp.systemParamBean.getInvoice_content());
         TextView tv_option = helper.getView(R.id.tv_option);
+        helper.addOnClickListener(R.id.tv_option);
         // Status 1 means in progress, 2 issued and 3 failed. Only issued shows the option button.
         // Other values set neither the state text nor the visibility.
         switch (item.getStatus()) {

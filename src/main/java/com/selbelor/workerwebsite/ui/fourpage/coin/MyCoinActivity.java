@@ -8,10 +8,12 @@ import com.selbelor.workerwebsite.application.MyApp;
 import com.selbelor.workerwebsite.base.BaseActivity;
 import com.selbelor.workerwebsite.base.BasePresenter;
 import com.selbelor.workerwebsite.ui.fourpage.balance.detail.ProfitDetailActivity;
+import com.selbelor.workerwebsite.ui.fourpage.charge.RecruitMealActivity;
 
 /**
  * 我的工币: coin and temporary-coin balances of the logged-in user (refreshed by the me tab),
- * with the coin ledger (ProfitDetailActivity type 1) behind the title's right text.
+ * with the coin ledger (ProfitDetailActivity type 1) behind the title's right text and the
+ * recruit packages (RecruitMealActivity) below.
  */
 public class MyCoinActivity extends BaseActivity {
 
@@ -36,6 +38,9 @@ public class MyCoinActivity extends BaseActivity {
             intent.putExtra("type", 1);
             startActivity(intent);
         });
+        // RecruitMealActivity shows this coin balance too; nothing else in the app opens it
+        findViewById(R.id.tv_recruit_meal).setOnClickListener(v ->
+                startActivity(new Intent(mContext, RecruitMealActivity.class)));
     }
 
     @Override

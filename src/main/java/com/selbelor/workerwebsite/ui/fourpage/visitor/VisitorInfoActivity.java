@@ -122,7 +122,7 @@ public class VisitorInfoActivity extends BaseActivity<VisitorInfoPresenter> impl
         switch (view.getId()) {
             case R.id.tv_check_main://查看主页
                 Intent mIntent = new Intent(mContext, WorkerDetailsActivity.class);
-                mIntent.putExtra("id", id);
+                mIntent.putExtra("id", String.valueOf(id));
                 startActivity(mIntent);
                 //设置为false，返回时不弹出评价框
                 showCall = false;

@@ -263,7 +263,7 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginPresenter> im
         // This check only logs and shows a toast. It does not stop the authorization already
         // requested above.
         if (!plat.isClientValid()) {
-            runOnUiThread(() -> toastS("您尚未安装QQ客户端"));
+            runOnUiThread(() -> toastS(Wechat.NAME.equals(platform) ? "您尚未安装微信客户端" : "您尚未安装QQ客户端"));
             LogUtil.e("尚未安装客户端");
         }
         if (plat.isAuthValid()) {

@@ -72,8 +72,9 @@ public class ForgetPassPresenter extends BasePresenter<ForgetPassContract> {
                     mView.resetSuccess();
                 } else if (10001 == baseResponse.getCode() || 10004 == baseResponse.getCode()) {
                     EventBus.getDefault().post(new EventStrBean("exitToLogin"));
+                } else {
+                    mView.showError(baseResponse.getMsg());
                 }
-                mView.showError(baseResponse.getMsg());
             }
         });
     }

@@ -125,9 +125,9 @@ public class PublishGoodActivity extends BaseActivity<PublishGoodPresenter> impl
             title.setText(getIntent().getStringExtra("title"));
             edit = "edit".equals(getIntent().getStringExtra("tag"));
             if (edit) {
-                // Falls back to 0 when no id extra is given. The id is sent on submit to name the
-                // product being edited.
-                id = getIntent().getIntExtra("id", 0);
+                // MyMaterialActivity puts the product's id as a String. The id is sent on submit to
+                // name the product being edited.
+                id = Integer.parseInt(String.valueOf(getIntent().getExtras().get("id")));
                 String data = getIntent().getStringExtra("data");
                 // "data" is the product as JSON. Its title must be non-null, since its length sets
                 // the cursor position.

@@ -202,6 +202,7 @@ public class PublishRecruitActivity extends BaseActivity<PublishRecruitPresenter
         if (data != null) {
             Gson gson = new Gson();
             MyRecruitBean.DataBean dataBean = gson.fromJson(data, MyRecruitBean.DataBean.class);
+            etTitle.setText(dataBean.getTitle());
             etPerson.setText(dataBean.getContact());
             editPhone = dataBean.getMobile();
             etPhone.setText(editPhone);
@@ -305,7 +306,7 @@ public class PublishRecruitActivity extends BaseActivity<PublishRecruitPresenter
                 break;
             case R.id.tv_publish:
                 //发布招工
-                String titles = title.getText().toString();
+                String titles = etTitle.getText().toString();
                 if (titles.length() < 3 || titles.length() > 30) {
                     toastS("标题长度应在3-30之间");
                     return;
@@ -410,7 +411,7 @@ public class PublishRecruitActivity extends BaseActivity<PublishRecruitPresenter
                         // In edit mode the reward fields are disabled, so the stored amount and
                         // count are resent as they are. No pay dialog is shown, and the count > 0
                         // check below is not applied.
-                        mPresenter.publish(price, occupationId2, occupationId, pId, cId, dId, address, lng, lat, contact, phone, detail, money, String.valueOf(i), String.valueOf(id), "", code);
+                        mPresenter.publish(titles, occupationId2, occupationId, pId, cId, dId, address, lng, lat, contact, phone, detail, money, String.valueOf(i), String.valueOf(id), "", code);
                     } else {
 
                         if (i <= 0) {
@@ -434,7 +435,7 @@ public class PublishRecruitActivity extends BaseActivity<PublishRecruitPresenter
                         BottomPayDialog bottomPayDialog = new BottomPayDialog(mContext, spannableString, amountS);
                         // In new mode nothing is published until a payment type is picked in the
                         // dialog. That type is passed through as the payment argument.
-                        bottomPayDialog.setOnPayListener(type -> mPresenter.publish(price, occupationId2, occupationId, pId, cId, dId, address, lng, lat, contact, phone, detail, finalMoney, String.valueOf(finalI), String.valueOf(id), type, finalCode));
+                        bottomPayDialog.setOnPayListener(type -> mPresenter.publish(titles, occupationId2, occupationId, pId, cId, dId, address, lng, lat, contact, phone, detail, finalMoney, String.valueOf(finalI), "", type, finalCode));
                         bottomPayDialog.show();
                     }
 
@@ -443,9 +444,9 @@ public class PublishRecruitActivity extends BaseActivity<PublishRecruitPresenter
                     if (edit) {
                         // With no reward, money and count are sent empty. The record id is sent
                         // only in edit mode.
-                        mPresenter.publish(price, occupationId2, occupationId, pId, cId, dId, address, lng, lat, contact, phone, detail, "", "", String.valueOf(id), "", code);
+                        mPresenter.publish(titles, occupationId2, occupationId, pId, cId, dId, address, lng, lat, contact, phone, detail, "", "", String.valueOf(id), "", code);
                     } else {
-                        mPresenter.publish(price, occupationId2, occupationId, pId, cId, dId, address, lng, lat, contact, phone, detail, "", "", "", "", code);
+                        mPresenter.publish(titles, occupationId2, occupationId, pId, cId, dId, address, lng, lat, contact, phone, detail, "", "", "", "", code);
                     }
                 }
                 break;

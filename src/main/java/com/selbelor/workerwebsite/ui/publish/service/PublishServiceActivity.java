@@ -84,7 +84,7 @@ public class PublishServiceActivity extends BaseActivity<PublishServicePresenter
             LogUtil.d("发布服务页面接收到tag = " + edit);
             if (edit) {
                 String data = getIntent().getStringExtra("data");
-                id = getIntent().getIntExtra("id",0);
+                id = Integer.parseInt(String.valueOf(getIntent().getExtras().get("id")));
                 // Prefills ids and labels from the passed JSON, so an unchanged edit can be
                 // submitted without reopening the dialogs.
                 ServiceBean.DataBean dataBean = new Gson().fromJson(data, ServiceBean.DataBean.class);

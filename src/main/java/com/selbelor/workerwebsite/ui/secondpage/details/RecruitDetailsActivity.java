@@ -289,7 +289,7 @@ public class RecruitDetailsActivity extends BaseActivity<RecruitDetailPresenter>
                 }
                 Intent reminder = new Intent(mContext, ReportActivity.class);
                 reminder.putExtra("type", "1");
-                reminder.putExtra("id", id);
+                reminder.putExtra("id", Integer.parseInt(id));
                 startActivity(reminder);
                 showCall = false;
                 break;
@@ -301,7 +301,7 @@ public class RecruitDetailsActivity extends BaseActivity<RecruitDetailPresenter>
                 }
                 Intent intent = new Intent(mContext, ReportActivity.class);
                 intent.putExtra("type", "1");
-                intent.putExtra("id", id);
+                intent.putExtra("id", Integer.parseInt(id));
                 startActivity(intent);
                 showCall = false;
                 break;

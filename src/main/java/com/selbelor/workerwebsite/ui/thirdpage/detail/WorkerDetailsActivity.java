@@ -265,7 +265,7 @@ public class WorkerDetailsActivity extends BaseActivity<LookingDetailsPresenter>
                 }
                 Intent intent = new Intent(mContext, ReportActivity.class);
                 intent.putExtra("type","1");
-                intent.putExtra("id",id);
+                intent.putExtra("id",Integer.parseInt(id));
                 startActivity(intent);
                 showCall = false;
                 break;

@@ -156,12 +156,15 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter> impl
                             break;
                         case 3:
                             intent.setClass(mContext, MaterialDetailsActivity.class);
+                            intent.putExtra("id", Integer.parseInt(mRecomData.get(position).getObject_id()));
                             break;
                         case 4:
                             intent.setClass(mContext, MachineDetailsActivity.class);
+                            intent.putExtra("id", Integer.parseInt(mRecomData.get(position).getObject_id()));
                             break;
                         case 5:
                             intent.setClass(mContext, CompanyDetailsActivity.class);
+                            intent.putExtra("id", Integer.parseInt(mRecomData.get(position).getObject_id()));
                             break;
                         case 6:
                             intent.setClass(mContext, SecondDetailsActivity.class);

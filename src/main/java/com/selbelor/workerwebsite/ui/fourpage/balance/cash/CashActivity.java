@@ -39,6 +39,7 @@ import com.selbelor.workerwebsite.model.CashSuccessBean;
 import com.selbelor.workerwebsite.model.CashWayBean;
 import com.selbelor.workerwebsite.model.UrlBean;
 import com.selbelor.workerwebsite.ui.fourpage.balance.cash.paybind.PayAccountBindActivity;
+import com.selbelor.workerwebsite.utils.ali.AliPayUtils;
 import com.selbelor.workerwebsite.ui.fourpage.balance.cash.record.CashRecordActivity;
 import com.selbelor.workerwebsite.ui.fourpage.pass.paypass.SetPayPassActivity;
 import com.selbelor.workerwebsite.utils.LogUtil;
@@ -504,14 +505,15 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CashCon
                             "AuthResult = " + authResult.toString() + "\n" +
                             "OpenId = " + authResult.getAlipayOpenId());
 
-                    // The auth code is sent with type 4, which is Alipay. The other fields are
-                    // empty for this platform.
-                    mPresenter.bindThird(4, authResult.getAuthCode(), "", "", "", "");
+                    // As in PayAccountBindActivity: the Alipay user_id is sent with type 4, and
+                    // only after a successful authorization. The other fields are empty here.
+                    String buyerId = AliPayUtils.URLRequest(authResult.getResult()).get("user_id");
 
                     // 判断resultStatus 为“9000”且result_code
                     // 为“200”则代表授权成功
                     if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals
-                            (authResult.getResultCode(), "200")) {
+                            (authResult.getResultCode(), "200") && !TextUtils.isEmpty(buyerId)) {
+                        mPresenter.bindThird(4, buyerId, "", "", "", "");
                         toastS("授权成功");
                     } else {
                         // 其他状态值则为授权失败

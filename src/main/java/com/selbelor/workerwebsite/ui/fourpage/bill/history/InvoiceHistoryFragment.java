@@ -16,6 +16,7 @@ import com.selbelor.workerwebsite.model.InvoiceHistoryBean;
 import com.selbelor.workerwebsite.ui.fourpage.bill.detail.CompleteInvoiceDetailActivity;
 import com.selbelor.workerwebsite.utils.WUtils;
 import com.selbelor.workerwebsite.utils.adapter.InvoiceHistoryAdapter;
+import com.selbelor.workerwebsite.views.dialog.ResendInvoiceDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -73,6 +74,12 @@ public class InvoiceHistoryFragment extends BaseFragment<InvoiceHistoryPresenter
         refresh.setOnLoadMoreListener(this);
         adapter = new InvoiceHistoryAdapter();
         adapter.setOnItemClickListener(this);
+        // tv_option (issued invoices only): re-send the invoice to the email typed in the dialog
+        adapter.setOnItemChildClickListener((a, v, position) -> {
+            ResendInvoiceDialog dialog = new ResendInvoiceDialog(myContext);
+            dialog.setOnYesClickListener(email -> mPresenter.resend(mData.get(position).getId(), email));
+            dialog.show();
+        });
         recyclerView.setLayoutManager(WUtils.verManager(myContext));
         recyclerView.setAdapter(adapter);
     }

@@ -67,4 +67,34 @@ public class InvoiceHistoryPresenter extends BasePresenter<InvoiceHistoryContrac
             }
         });
     }
+
+    /**
+     * 重新发送发票
+     */
+    void resend(int id, String email) {
+        addSubscription(mApiService.resendInvoice(id, email), new Subscriber<BaseResponse>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mView.showError("网络连接异常");
+                LogUtil.e(e.getLocalizedMessage());
+            }
+
+            @Override
+            public void onNext(BaseResponse response) {
+                if (1 == response.getCode()) {
+                    mView.hide();
+                    mView.resendSuccess(response.getMsg());
+                } else if (10004 == response.getCode() || 10001 == response.getCode()) {
+                    EventBus.getDefault().post(new EventStrBean("exitToLogin"));
+                } else {
+                    mView.showError(response.getMsg());
+                }
+            }
+        });
+    }
 }

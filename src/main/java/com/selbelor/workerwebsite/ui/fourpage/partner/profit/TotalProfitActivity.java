@@ -157,7 +157,7 @@ public class TotalProfitActivity extends BaseActivity<TotalProfitPresenter> impl
             tvMonth.setText(year+ "年"+ month1 +"月");
             tvSelect.setText( month1 +"月");
 
-            currentMonth = year + "-" +month1;
+            currentMonth = year + "-" + (month1.length() == 1 ? "0" + month1 : month1);
             mPresenter.getList(currentMonth);
         });
         dialog.show();

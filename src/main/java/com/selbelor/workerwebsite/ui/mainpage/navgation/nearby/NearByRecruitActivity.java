@@ -521,11 +521,11 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
                     right.setCompoundDrawables(drawable, null, null, null);
                 }
                 break;
-            // id is set by the marker tap that shows this panel and is parsed back to an int for
-            // the detail screen. The list items pass their int id directly.
+            // id is set by the marker tap that shows this panel. The detail screen reads it as a
+            // String, as the list items pass it.
             case R.id.ll_item:
                 Intent intent = new Intent(mContext, RecruitDetailsActivity.class);
-                intent.putExtra("id", Integer.parseInt(id));
+                intent.putExtra("id", id);
                 startActivity(intent);
                 break;
         }

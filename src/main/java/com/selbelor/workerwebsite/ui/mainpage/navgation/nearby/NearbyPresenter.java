@@ -92,7 +92,7 @@ public class NearbyPresenter extends BasePresenter<NearbyContract> {
             @Override
             public void onNext(BaseResponse<OccupationBean> occupationBeanBaseResponse) {
                 if (1 == occupationBeanBaseResponse.getCode()){
-                    mView.showError(occupationBeanBaseResponse.getMsg());
+                    mView.hide();
                     mView.showOccupation(occupationBeanBaseResponse.getData());
                 }else if (10004 == occupationBeanBaseResponse.getCode() || 10001 == occupationBeanBaseResponse.getCode()){
                     EventBus.getDefault().post(new EventStrBean("exitToLogin"));

@@ -202,14 +202,14 @@ public class VisitorFragment extends BaseFragment<VisitorPresenter> implements V
         mData.get(pos).setIs_intention(mData.get(pos).getIs_intention() == 1 ? 0 : 1);
         adapter.notifyItemChanged(pos);
         // From the visitor tab only the intention tab is told to reload; from the intention tab
-        // this page fetches type 2 and the visitor tab is told to reload.
+        // this page reloads from page 1 and the visitor tab is told to reload.
         if ("我的访客".equals(tag)) {
             /**
              * 通知意向客户刷新列表
              */
             EventBus.getDefault().post(new EventStrBean("refreshIntentionCustomer"));
         } else if ("意向客户".equals(tag)) {
-            mPresenter.getVisitorList(2);
+            resetList();
             /**
              * 通知访客列表刷新列表
              */

@@ -59,8 +59,7 @@ public class OtherReportPresenter extends BasePresenter<OtherReportContract> {
     }
 
     void postImage(List<String> images, String desc, String phone) {
-        // One part per image, in list order, all named "files" with file names file_0.jpg,
-        // file_1.jpg and so on. Compression runs synchronously here, before the request is
+        // One part per image, in list order, named file_0, file_1 and so on. Compression runs synchronously here, before the request is
         // subscribed.
         MultipartBody.Part[] fileparts = new MultipartBody.Part[images.size()];
         for (int i = 0; i < images.size(); i++) {
@@ -69,7 +68,7 @@ public class OtherReportPresenter extends BasePresenter<OtherReportContract> {
             File file = new File(Objects.requireNonNull(WUtils.getRealFilePath(Uri.parse(images.get(i)))));
             File zipFile = CompressHelper.getDefault(mView.getContext()).compressToFile(file);
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), zipFile);
-            MultipartBody.Part part = MultipartBody.Part.createFormData("files", "file_" + i + ".jpg", requestBody);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("file_" + i, "file_" + i + ".jpg", requestBody);
             fileparts[i] = part;
         }
         addSubscription(mApiService.postMultiImage(fileparts), new Subscriber<BaseResponse<ImagePathBean>>() {

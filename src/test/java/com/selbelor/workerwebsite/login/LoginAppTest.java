@@ -1,0 +1,79 @@
+package com.selbelor.workerwebsite.login;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.onekeylogin.OneKeyLogin;
+import com.selbelor.workerwebsite.AppTest;
+import com.selbelor.workerwebsite.R;
+import com.selbelor.workerwebsite.Wait;
+
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import cn.sharesdk.framework.ShareSDK;
+
+/** Steps the login screens share: clicking, typing, the SMS code, the screens they open. */
+abstract class LoginAppTest extends AppTest {
+
+    @After
+    public void forgetSignIns() throws Exception {
+        OneKeyLogin.setTestToken(null);
+        Field identities = ShareSDK.class.getDeclaredField("testIdentities");
+        identities.setAccessible(true);
+        ((Map<?, ?>) identities.get(null)).clear();
+    }
+
+    /** A click, then the main looper runs so the next click isn't swallowed as a double tap. */
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Asks the screen for an SMS code to this phone and types the code the stand-in sent. */
+    void enterSmsCode(Activity screen, String phone) {
+        type(screen, R.id.et_phone, phone);
+        click(screen, R.id.tv_get_code);
+        // sent, and the screen has heard so: its countdown disables the button
+        Wait.until(() -> server.codeSentTo(phone) != null && !screen.findViewById(R.id.tv_get_code).isEnabled());
+        type(screen, R.id.et_code, server.codeSentTo(phone));
+    }
+
+    /** The next started screen of this class (others started meanwhile are passed over). */
+    static Intent started(Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        Wait.until(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return start(screen, started(screen));
+    }
+
+    static void copyToClipboard(String text) {
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", text));
+    }
+}
