@@ -392,7 +392,9 @@ final class HomeEndpoints {
                 }
                 int fromTemp = Math.min(temp, CALL_COST);
                 user.put("temp_coin", temp - fromTemp);
-                user.put("coin", coin - (CALL_COST - fromTemp));
+                if (fromTemp < CALL_COST) {
+                    MoneyEndpoints.coinLog(s, user, 2, CALL_COST - fromTemp, "查看联系电话");
+                }
             }
         }
         Map<String, Object> call = new LinkedHashMap<>();

@@ -403,6 +403,9 @@ final class MeEndpoints {
                 if ("recruit".equals(table)) {
                     copy.put("occupation_name", row.get("occupation"));
                 }
+                if ("service".equals(table) && copy.get("txt_line1") == null) {
+                    copy.put("txt_line1", row.get("business") + " " + row.get("domain"));
+                }
                 mine.add(0, copy);
             }
         }

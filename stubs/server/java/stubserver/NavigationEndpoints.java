@@ -121,8 +121,9 @@ final class NavigationEndpoints {
             shop.put("img_list", images);
             shop.put("shop_type", r.getInt("shop_type", 2));
             shop.put("service_type", r.getInt("service_type", 1));
+            // several districts come comma-joined; the shop keeps the first
             for (String key : new String[]{"service_province_id", "service_city_id", "service_district_id"}) {
-                shop.put(key, r.getInt(key, 0));
+                shop.put(key, Integer.parseInt(r.get(key, "0").split(",")[0]));
             }
             shop.put("lat", r.get("lat", "0"));
             shop.put("lng", r.get("lng", "0"));

@@ -42,7 +42,8 @@ final class PublishEndpoints {
             row.put("occupation_id2", r.getInt("occupation_id2", 0));
             row.put("occupation_id3", r.require("occupation_id3", "请选择工种"));
             row.put("occupation", occupationName(s, r.get("occupation_id3")));
-            row.put("province_id", Integer.parseInt(r.require("province_id", "请选择项目所在地")));
+            r.require("province_id", "请选择项目所在地");
+            row.put("province_id", r.getInt("province_id", 0));
             row.put("city_id", r.getInt("city_id", 0));
             row.put("district_id", r.getInt("district_id", 0));
             row.put("address", r.get("address", ""));
@@ -99,7 +100,8 @@ final class PublishEndpoints {
             String labelId = r.require("label_id", "请选择分类");
             row.put("label_id", labelId);
             row.put("label", labelTitle(s, "7", labelId));
-            row.put("province_id", Integer.parseInt(r.require("province_id", "请选择地区")));
+            r.require("province_id", "请选择地区");
+            row.put("province_id", r.getInt("province_id", 0));
             row.put("city_id", r.getInt("city_id", 0));
             row.put("district_id", r.getInt("district_id", 0));
             row.put("address", r.get("address", ""));

@@ -135,9 +135,13 @@ public class MyMachine2Activity extends BaseActivity<MyMachinePresenter> impleme
         recyclerView.setLayoutManager(WUtils.verManager(mContext));
         adapter = new MyMachineAdapter(mContext);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-
-            // Clicks are handled by status: 2 allows edit, 3 allows complete or down, 4 allows up,
-            // 5 allows republish. Any other status ignores clicks.
+            // Delete is offered on every row, whatever its status.
+            if (view.getId() == R.id.tv_delete) {
+                mPresenter.delete(String.valueOf(mData.get(position).getId()), position);
+                return;
+            }
+            // The other clicks are handled by status: 2 allows edit, 3 allows complete or down, 4
+            // allows up, 5 allows republish. Any other status ignores clicks.
             switch (mData.get(position).getStatus()) {
                 case 2: {
                     switch (view.getId()) {

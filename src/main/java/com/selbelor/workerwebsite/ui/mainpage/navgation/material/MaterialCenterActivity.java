@@ -150,6 +150,7 @@ public class MaterialCenterActivity extends BaseActivity<MaterialPresenter> impl
             case 13:
                 //材料列表
                 materialAdapter = new MaterialAdapter(mContext);
+                materialAdapter.setShowCollect(true);
                 materialAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     if (view.getId() == R.id.collect) {
                         mPresenter.collect(position, mData.get(position).getId(), "3");

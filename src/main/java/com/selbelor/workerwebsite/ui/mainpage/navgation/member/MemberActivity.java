@@ -256,7 +256,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Mem
         // gives "立即以30元开通钻石会员".
         mealAdapter.setOnSelectListener(pos -> {
             String price = mealResult.get(pos).getPrice();
-            tvAuto.setVisibility(mealResult.get(pos).getIs_series() == 1 ? View.VISIBLE : View.GONE);
+            llAuto.setVisibility(mealResult.get(pos).getIs_series() == 1 ? View.VISIBLE : View.GONE);
             tvOpen.setText("立即以" + price + "元开通钻石会员");
             if (mealResult.get(pos).getIs_series() == 1) {
                 tvAuto.setVisibility(View.VISIBLE);

@@ -111,8 +111,7 @@ public class BusinessSettleActivity extends BaseActivity<BusinessSettlePresenter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Because both launches use 300, RESULT_OK from company details also closes this screen
-        // with RESULT_OK.
+        // 300 is the shop form; company details (301) report only a favourite.
         if (300 == requestCode && resultCode == RESULT_OK) {
             mContext.setResult(RESULT_OK);
             finish();
@@ -144,7 +143,7 @@ public class BusinessSettleActivity extends BaseActivity<BusinessSettlePresenter
                     i.putExtra("id", list.get(position).getId());
                     // The fixed tag 2 goes to company details with the shop id.
                     i.putExtra("tag", 2);
-                    startActivityForResult(i, 300);
+                    startActivityForResult(i, 301);
                 });
             }
         });

@@ -514,7 +514,7 @@ public class SettlePerfectInfoActivity extends BaseActivity<SettlePerfectInfoPre
         }
         String contact = etPerson.getText().toString();//获取联系人姓名
         if(TextUtils.isEmpty(contact)){
-            toastS("请输入手机号");
+            toastS("请输入联系人姓名");
             return;
         }
         String mobile = etPhone.getText().toString();//获取手机号

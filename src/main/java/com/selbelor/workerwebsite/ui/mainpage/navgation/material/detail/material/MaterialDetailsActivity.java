@@ -141,7 +141,7 @@ public class MaterialDetailsActivity extends BaseActivity<MaterialDetailsPresent
         return new MaterialDetailsPresenter(this);
     }
 
-    private boolean showCall;
+    private boolean showCall = true;
 
     @Override
     public void initView() {
