@@ -606,9 +606,17 @@ public final class MoneyEndpoints {
 
     /** Records that visitor looked at the visited user's shop page (type 1) or card (type 2). */
     public static void visit(StubServer s, String visitedMobile, String visitorMobile, int type) {
+        visit(s, s.user(visitedMobile), s.user(visitorMobile), type);
+    }
+
+    /** The same, for routes that show a user's card or shop page (workerDetail, shopDetail). */
+    static void visit(StubServer s, Map<String, Object> visited, Map<String, Object> visitor, int type) {
+        if (visitor == null || same(visited.get("id"), visitor.get("id"))) {
+            return;
+        }
         Map<String, Object> row = new LinkedHashMap<>();
-        row.put("uid", s.user(visitedMobile).get("id"));
-        row.put("visitor_uid", s.user(visitorMobile).get("id"));
+        row.put("uid", visited.get("id"));
+        row.put("visitor_uid", visitor.get("id"));
         row.put("type", type);
         row.put("create_time", now());
         s.insert("visit", row);

@@ -386,14 +386,14 @@ public class RecruitFragment extends BaseFragment<RecruitPresenter> implements R
                 if ("工程找机械".equals(tag)) {
                     List<ScreenBean> list = new ArrayList<>();
                     list.add(new ScreenBean("全部", false));
-                    list.add(new ScreenBean("租赁", false));
-                    list.add(new ScreenBean("出售", false));
+                    list.add(new ScreenBean("个人", false));
+                    list.add(new ScreenBean("企业", false));
                     ScreenPopHelper helper = new ScreenPopHelper(myContext);
                     helper.initOrderTypePop(tvBrand, list, llScreen);
                     helper.setOnOneResultListener(new OnOneResultListener() {
                         @Override
                         public void oneResult(int i) {
-                            // organization_type takes the row index of this 全部/租赁/出售 list.
+                            // organization_type takes the row index of this 全部/个人/企业 list.
                             organization_type = String.valueOf(i);
                             resetList(false);
                         }

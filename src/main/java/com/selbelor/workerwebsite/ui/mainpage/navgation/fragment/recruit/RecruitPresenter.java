@@ -216,7 +216,7 @@ public class RecruitPresenter extends BasePresenter<RecruitContract> {
             @Override
             public void onNext(BaseResponse<OccupationBean> respone) {
                 if (1 == respone.getCode()) {
-                    mView.showError(respone.getMsg());
+                    mView.hide();
                     mView.showOccupation(respone.getData());
                 } else if ( 10004 == respone.getCode() || 10001 == respone.getCode() ){
                     mView.hide();
