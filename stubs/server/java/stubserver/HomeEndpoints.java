@@ -380,8 +380,16 @@ final class HomeEndpoints {
         if (kind < 1 || kind >= CALL_TABLES.length) {
             throw new Reply(0, "参数错误");
         }
-        Map<String, Object> row = s.find(CALL_TABLES[kind], recId);
-        Object mobile = row.get("mobile");
+        Object mobile = null;
+        if (kind == 2) {
+            // a worker is a user: one without a card is still reachable
+            for (Map<String, Object> other : s.usersByMobile.values()) {
+                mobile = recId.equals(id(other.get("id"))) ? other.get("mobile") : mobile;
+            }
+        }
+        if (mobile == null) {
+            mobile = s.find(CALL_TABLES[kind], recId).get("mobile");
+        }
         synchronized (user) {
             boolean paid = !select(s, "call", c -> c.get("user_id").equals(user.get("id"))
                     && type.equals(c.get("type")) && recId.equals(c.get("rec_id"))).isEmpty();

@@ -208,7 +208,8 @@ final class MeEndpoints {
                 Map<String, Object> code = new LinkedHashMap<>();
                 code.put("code", row.get("code"));
                 code.put("amount", row.get("amount"));
-                code.put("status", number(row.get("status")));
+                // the table keeps 0 unused / 1 redeemed; the app reads 1 to copy / 2 claimed
+                code.put("status", number(row.get("status")) == 0 ? 1 : 2);
                 codes.add(code);
             }
             result.put("data", codes);

@@ -161,6 +161,7 @@ final class NavigationEndpoints {
                 user.put("name", name);
                 user.put("id_card_no", number);
                 user.put("auth_person_status", 2);
+                throw new Reply(1, "认证成功");
             } else if (r.getInt("type", 0) == 2) {
                 Map<String, Object> info = new LinkedHashMap<>();
                 info.put("company_name", r.require("company_name", "请输入企业名称"));
@@ -170,10 +171,9 @@ final class NavigationEndpoints {
                 r.require("business_license", "请上传营业执照");
                 user.put("auth_business_info", info);
                 user.put("auth_business_status", 1);
-            } else {
-                throw new Reply(0, "认证类型错误");
+                throw new Reply(1, "提交成功，请等待审核");
             }
-            return null;
+            throw new Reply(0, "认证类型错误");
         });
     }
 

@@ -9,12 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.baidu.ocr.sdk.OCR;
 import com.google.gson.Gson;
+import com.onekeylogin.OneKeyLogin;
 import com.selbelor.workerwebsite.application.MyApp;
 import com.selbelor.workerwebsite.model.LoginBean;
 import com.selbelor.workerwebsite.utils.WUtils;
 
-import org.greenrobot.eventbus.EventBus;
+import cn.sharesdk.framework.ShareSDK;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -39,20 +42,45 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // clicks and pickers that a previous test left debouncing
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        pickerReady();
+        setStatic("com.selbelor.workerwebsite.utils.WUtils", "lastExitTime", 0L);
         server = StubServer.start();
+    }
+
+    /** PictureSelector opens no picker within 800 ms of its last opening by the clock: forget it. */
+    protected static void pickerReady() throws Exception {
+        setStatic("com.luck.picture.lib.tools.DoubleUtils", "lastClickTime", Long.MIN_VALUE / 2);
+    }
+
+    private static void setStatic(String owner, String name, Object value) throws Exception {
+        Field field = Class.forName(owner).getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @After
     public void stopBackend() throws Exception {
         server.stop();
-        for (String holder : new String[]{"org.greenrobot.eventbus.EventBus.defaultInstance",
-                "com.selbelor.workerwebsite.utils.AppControl.instance",
-                "com.selbelor.workerwebsite.utils.livedata.LiveDataBus.instance"}) {
+        setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+        setStatic("com.selbelor.workerwebsite.utils.AppControl", "instance", null);
+        setStatic("com.selbelor.workerwebsite.utils.livedata.LiveDataBus", "instance", null);
+        // preferences held from this test's application
+        setStatic("com.selbelor.workerwebsite.utils.SpUtil", "instance", null);
+        setStatic("com.selbelor.workerwebsite.utils.CityUtils", "instance", null);
+        setStatic("com.selbelor.workerwebsite.utils.CityUtils", "sharedPreferences", null);
+        // identities and results that a test handed the sign-in, one-click and OCR stand-ins
+        for (String holder : new String[]{"cn.sharesdk.framework.ShareSDK.testIdentities",
+                "cn.sharesdk.framework.ShareSDK.platforms", "com.baidu.ocr.sdk.OCR.testIDCardResults"}) {
             int dot = holder.lastIndexOf('.');
             Field field = Class.forName(holder.substring(0, dot)).getDeclaredField(holder.substring(dot + 1));
             field.setAccessible(true);
-            field.set(null, null);
+            ((java.util.Map<?, ?>) field.get(null)).clear();
         }
+        ShareSDK.setShareSucceeds(false);
+        OneKeyLogin.setTestToken(null);
+        OCR.setTestAccessToken(null);
         MyApp.token = "";
         MyApp.loginBean = new LoginBean();
         MyApp.unreadMessageCount = null;

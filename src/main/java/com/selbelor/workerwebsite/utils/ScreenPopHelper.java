@@ -43,7 +43,8 @@ public class ScreenPopHelper {
     /**
      * pPos and cPos hold the left and middle positions last tapped, and they live on across popups
      * opened by this helper. The middle and right callbacks index through them, so a left tap sets
-     * the row the later taps resolve against. Both start at 0 for a new helper.
+     * the row the later taps resolve against (and cPos back to the preselected first middle row).
+     * Both start at 0 for a new helper.
      */
     private int pPos = 0;
     private int cPos = 0;

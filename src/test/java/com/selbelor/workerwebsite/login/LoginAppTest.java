@@ -26,14 +26,6 @@ import cn.sharesdk.framework.ShareSDK;
 /** Steps the login screens share: clicking, typing, the SMS code, the screens they open. */
 abstract class LoginAppTest extends AppTest {
 
-    @After
-    public void forgetSignIns() throws Exception {
-        OneKeyLogin.setTestToken(null);
-        Field identities = ShareSDK.class.getDeclaredField("testIdentities");
-        identities.setAccessible(true);
-        ((Map<?, ?>) identities.get(null)).clear();
-    }
-
     /** A click, then the main looper runs so the next click isn't swallowed as a double tap. */
     static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();

@@ -93,19 +93,4 @@ public abstract class MoneyTest extends AppTest {
     protected static void waitForToast(String text) {
         Wait.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
-
-    /** Butter Knife drops clicks until a posted runnable re-enables them; a test's end can drop that runnable. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field field = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        field.setAccessible(true);
-        field.set(null, true);
-    }
-
-    @After
-    public void forgetTestIdentities() throws Exception {
-        Field field = ShareSDK.class.getDeclaredField("testIdentities");
-        field.setAccessible(true);
-        ((Map<?, ?>) field.get(null)).clear();
-    }
 }

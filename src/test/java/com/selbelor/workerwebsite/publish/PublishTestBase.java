@@ -209,6 +209,7 @@ abstract class PublishTestBase extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         layoutAll(grid);
         grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.image).performClick();
+        pickerReady();
         inDialog(R.id.tv_second).performClick();
         idle();
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();

@@ -159,6 +159,7 @@ public class MapSelectActivity extends BaseActivity implements AMap.OnCameraChan
         });
         rvResult.setAdapter(adapter);
         initMap();
+        initPermission();
     }
     //初始化地图，无保存位置时默认使用深圳坐标
     private void initMap()

@@ -178,6 +178,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         }
         swirchMsgSet.setChecked(userIdJPush.equals("1"));
         swirchMsgSet.setOnCheckedChangeListener((compoundButton, checked) -> {
+            SpUtil.getInstance(mContext).putString("UserISJPush", checked ? "1" : "0");
             if (checked) {
                 JPushInterface.resumePush(SettingActivity.this);
             } else {

@@ -785,21 +785,25 @@ implements BrowseRecordContract, OnLoadMoreListener, OnRefreshListener {
             case "招工":
                 LogUtil.d("changeMode招工列表mRecruitData = " + mRecruitData.size()+ mRecruitData.toString());
                 // In check mode a tap toggles the item's select flag, which the
-                // "deleteCollectRecord" event reads.
-                if (showCheckBox) {
-                    recruitAdapter.setOnItemClickListener(new MultiRecruitAdapter.onItemClickListener() {
-                        @Override
-                        public void onItemClick(int position) {
+                // "deleteCollectRecord" event reads; otherwise it opens the detail screen.
+                recruitAdapter.setOnItemClickListener(new MultiRecruitAdapter.onItemClickListener() {
+                    @Override
+                    public void onItemClick(int position) {
+                        if (showCheckBox) {
                             mRecruitData.get(position).setSelect(!mRecruitData.get(position).isSelect());
                             recruitAdapter.notifyItemChanged(position);
+                        } else {
+                            Intent intent = new Intent(myContext, RecruitDetailsActivity.class);
+                            intent.putExtra("id", mRecruitData.get(position).getId());
+                            startActivityForResult(intent, 300);
                         }
+                    }
 
-                        @Override
-                        public void onPublishClick(int position) {
+                    @Override
+                    public void onPublishClick(int position) {
 
-                        }
-                    });
-                }
+                    }
+                });
                 recruitAdapter.changeMode(showCheckBox);
                 recruitAdapter.notifyDataSetChanged();
                 break;
@@ -836,9 +840,12 @@ implements BrowseRecordContract, OnLoadMoreListener, OnRefreshListener {
                         materialAdapter.notifyItemChanged(position);
                     });
                 } else {
-                    // Outside check mode this sets a click listener that does nothing, so a tap
-                    // opens no detail screen.
-                    materialAdapter.setOnItemClickListener((adapter, view, position) -> {});
+                    materialAdapter.setOnItemClickListener((adapter, view, position) -> {
+                        Intent intent = new Intent(myContext, CompanyDetailsActivity.class);
+                        intent.putExtra("id", mMaterialData.get(position).getId());
+                        intent.putExtra("tag", 1);
+                        startActivityForResult(intent, 302);
+                    });
                 }
 
                 materialAdapter.changeMode(showCheckBox);
@@ -852,7 +859,11 @@ implements BrowseRecordContract, OnLoadMoreListener, OnRefreshListener {
                         machineAdapter.notifyItemChanged(position);
                     });
                 }else {
-                    machineAdapter.setOnItemClickListener((adapter, view, position) -> {});
+                    machineAdapter.setOnItemClickListener((adapter, view, position) -> {
+                        Intent intent = new Intent(myContext, MachineDetailsActivity.class);
+                        intent.putExtra("id", mMachineData.get(position).getId());
+                        startActivityForResult(intent, 303);
+                    });
                 }
 
                 machineAdapter.changeMode(showCheckBox);
@@ -866,7 +877,12 @@ implements BrowseRecordContract, OnLoadMoreListener, OnRefreshListener {
                         companyAdapter.notifyItemChanged(position);
                     });
                 }else {
-                    companyAdapter.setOnItemClickListener((adapter, view, position) -> {});
+                    companyAdapter.setOnItemClickListener((adapter, view, position) -> {
+                        Intent intent = new Intent(myContext, CompanyDetailsActivity.class);
+                        intent.putExtra("id", mCompanyData.get(position).getId());
+                        intent.putExtra("tag", 2);
+                        startActivityForResult(intent, 304);
+                    });
                 }
 
                 companyAdapter.changeMode(showCheckBox);

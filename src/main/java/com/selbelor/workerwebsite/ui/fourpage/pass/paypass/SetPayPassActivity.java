@@ -205,9 +205,9 @@ public class SetPayPassActivity extends BaseActivity<SetPayPresenter> implements
                     case 6:
                         tvCode26.setText(editable.subSequence(5, 6));
                         LogUtil.d("afterTextChanged密码输入六位");
-                        // The sixth digit of the confirm box submits at once with the SMS code.
-                        // editSuccess compares the two entries when the server replies.
-                        mPresenter.editPayPass(etCode.getText().toString(),etPassword2.getText().toString());
+                        // The sixth digit of the confirm box submits with the SMS code once the
+                        // two entries are compared (after this watcher, which a clear would re-enter).
+                        etPassword2.post(SetPayPassActivity.this::submit);
                     case 5:
                         tvCode25.setText(editable.subSequence(4, 5));
                     case 4:
@@ -307,8 +307,19 @@ public class SetPayPassActivity extends BaseActivity<SetPayPresenter> implements
             case R.id.tv_complete:
                 // This sends the same request that the sixth digit of the confirm box already
                 // triggers.
-                mPresenter.editPayPass(etCode.getText().toString(),etPassword2.getText().toString());
+                submit();
                 break;
+        }
+    }
+
+    /**
+     * Sends the pay password only when both entries match; editSuccess shows a mismatch.
+     */
+    private void submit() {
+        if (etPassword.getText().toString().equals(etPassword2.getText().toString())) {
+            mPresenter.editPayPass(etCode.getText().toString(), etPassword2.getText().toString());
+        } else {
+            editSuccess();
         }
     }
 

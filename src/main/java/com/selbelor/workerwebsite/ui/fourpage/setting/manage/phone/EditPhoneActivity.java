@@ -121,9 +121,9 @@ public class EditPhoneActivity extends BaseActivity<EditPhonePresenter> implemen
                 mPresenter.verifyCode(code, MyApp.loginBean.getMobile(), 5);
                 break;
             case R.id.tv_code_bind:
-                // Type 6 is the bind step. A successful verify with 6 ends the screen through
-                // editPhoneSuccess.
-                mPresenter.getCode(MyApp.loginBean.getMobile(), 6);
+                // Type 6 is the bind step: the code goes to the new number. A successful verify
+                // with 6 ends the screen through editPhoneSuccess.
+                mPresenter.getCode(etPhone.getText().toString(), 6);
                 break;
             case R.id.tv_bind_submit:
                 code = etCodeBind.getText().toString();
@@ -131,7 +131,7 @@ public class EditPhoneActivity extends BaseActivity<EditPhonePresenter> implemen
                     toastS("请输入验证码");
                     return;
                 }
-                mPresenter.verifyCode(code, MyApp.loginBean.getMobile(), 6);
+                mPresenter.verifyCode(code, etPhone.getText().toString(), 6);
                 break;
         }
     }

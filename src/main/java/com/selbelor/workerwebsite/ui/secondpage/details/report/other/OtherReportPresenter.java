@@ -59,8 +59,8 @@ public class OtherReportPresenter extends BasePresenter<OtherReportContract> {
     }
 
     void postImage(List<String> images, String desc, String phone) {
-        // One part per image, in list order, named file_0, file_1 and so on. Compression runs synchronously here, before the request is
-        // subscribed.
+        // One part per image, in list order, named file_0, file_1 and so on. Compression runs
+        // synchronously here, before the request is subscribed.
         MultipartBody.Part[] fileparts = new MultipartBody.Part[images.size()];
         for (int i = 0; i < images.size(); i++) {
             // requireNonNull throws if a URI cannot be resolved to a file path, aborting the whole

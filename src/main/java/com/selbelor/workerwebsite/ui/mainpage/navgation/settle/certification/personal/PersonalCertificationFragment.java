@@ -196,7 +196,7 @@ public class PersonalCertificationFragment extends BaseFragment<PersonalCertific
                 new LeftOutRightInUtils(myContext, llResult, llCerti).startAnimation();
                 name = "";
                 sex = "";
-                name = "";
+                nation = "";
                 num = "";
                 birthday = "";
                 address = "";
