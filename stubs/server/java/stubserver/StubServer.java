@@ -121,6 +121,8 @@ public class StubServer {
     final Map<String, byte[]> storedFiles = new ConcurrentHashMap<>();
     private final HttpServer http;
     private int nextId = 1000;
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastActivity = System.currentTimeMillis();
 
     public static StubServer start() throws IOException {
         return start(PORT);
@@ -233,7 +235,22 @@ public class StubServer {
         return baseUrl() + "files/" + name;
     }
 
+    /** For tests: no request has been under way for this long (real time). */
+    public boolean quietFor(long millis) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastActivity > millis;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            serveOne(exchange);
+        } finally {
+            lastActivity = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void serveOne(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(API.length());
         try {
             if (path.startsWith("files/")) {

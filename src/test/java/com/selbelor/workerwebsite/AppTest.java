@@ -62,11 +62,14 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() throws Exception {
+        // replies still under way would land in the next test: let them arrive first
+        settle();
         server.stop();
         setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
         setStatic("com.selbelor.workerwebsite.utils.AppControl", "instance", null);
         setStatic("com.selbelor.workerwebsite.utils.livedata.LiveDataBus", "instance", null);
-        // preferences held from this test's application
+        // the one toast and the preferences held from this test's application
+        setStatic("com.selbelor.workerwebsite.utils.UIUtils", "mToast", null);
         setStatic("com.selbelor.workerwebsite.utils.SpUtil", "instance", null);
         setStatic("com.selbelor.workerwebsite.utils.CityUtils", "instance", null);
         setStatic("com.selbelor.workerwebsite.utils.CityUtils", "sharedPreferences", null);
@@ -85,6 +88,11 @@ public abstract class AppTest {
         MyApp.loginBean = new LoginBean();
         MyApp.unreadMessageCount = null;
         MyApp.systemParamBean = null;
+    }
+
+    /** Waits until no request to the stand-in has been under way for a while, and its replies have landed. */
+    protected void settle() {
+        Wait.until(() -> server.quietFor(300));
     }
 
     /** A registered user of the stand-in, logged in the way the app keeps a login. */

@@ -58,6 +58,7 @@ public class SettingsTest extends MeTestBase {
         MainActivity main = meTab();
         tap(main.findViewById(R.id.iv_setting));
         SettingActivity settings = follow(main, SettingActivity.class);
+        settle();
         tap(settings.findViewById(R.id.tv_exit));
         inDialog(R.id.tv_sure).performClick();
         idle();
