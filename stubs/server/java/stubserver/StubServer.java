@@ -123,6 +123,7 @@ public class StubServer {
     private int nextId = 1000;
     private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
     private volatile long lastActivity = System.currentTimeMillis();
+    private final Map<String, Integer> counts = new ConcurrentHashMap<>();
 
     public static StubServer start() throws IOException {
         return start(PORT);
@@ -235,6 +236,11 @@ public class StubServer {
         return baseUrl() + "files/" + name;
     }
 
+    /** For tests: how many requests this endpoint has answered. */
+    public int requests(String name) {
+        return counts.getOrDefault(name, 0);
+    }
+
     /** For tests: no request has been under way for this long (real time). */
     public boolean quietFor(long millis) {
         return inFlight.get() == 0 && System.currentTimeMillis() - lastActivity > millis;
@@ -269,6 +275,7 @@ public class StubServer {
             }
             String name = path.startsWith("v1/") ? path.substring(3) : path;
             Route route = routes.get(name);
+            counts.merge(name, 1, Integer::sum);
             Map<String, Object> reply = new LinkedHashMap<>();
             if (route == null) {
                 reply.put("code", 0);

@@ -8,6 +8,8 @@ import com.selbelor.workerwebsite.ui.MainActivity;
 import com.selbelor.workerwebsite.ui.login.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -25,5 +27,16 @@ public class MainScreenTest extends AppTest {
         MainActivity main = start(MainActivity.class, next);
         // the function grid, the ads and the hot words come from the stand-in
         Wait.until(() -> texts(main).containsAll(Arrays.asList("附近招工", "会员特惠", "大家都在搜：木工")));
+    }
+
+    @Test
+    public void returningToTheForegroundReloadsTheHomeTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Wait.until(() -> texts(main.get()).contains("附近招工"));
+        settle();
+        assertEquals(1, server.requests("indexLabel"));
+        main.pause().stop();
+        main.start().resume();
+        Wait.until(() -> server.requests("indexLabel") == 2);
     }
 }

@@ -201,6 +201,8 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements First
         } else if ("errorRefresh".equals(text)) {
             refresh.finishLoadMore(false);
             refresh.finishRefresh(false);
+        } else if ("foregroundRefresh".equals(text)) {// MyApp posts it here; the observer in loadData reloads
+            LiveDataBus.getInstance().with("foregroundRefresh", String.class).postValue(text);
         }
     }
 
