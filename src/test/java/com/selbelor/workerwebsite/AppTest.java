@@ -28,7 +28,16 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.Subscriptions;
 import stubserver.StubServer;
 
 /**
@@ -39,6 +48,8 @@ import stubserver.StubServer;
 public abstract class AppTest {
 
     protected StubServer server;
+    /** The stand-in of the test that runs now. */
+    private static StubServer running;
 
     @Before
     public void startBackend() throws Exception {
@@ -46,7 +57,11 @@ public abstract class AppTest {
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         pickerReady();
         setStatic("com.selbelor.workerwebsite.utils.WUtils", "lastExitTime", 0L);
+        // every request of the app's presenters runs on Schedulers.io(): count them
+        requests = new AtomicInteger();
+        RxJavaHooks.setOnIOScheduler(CountingScheduler::new);
         server = StubServer.start();
+        running = server;
     }
 
     /** PictureSelector opens no picker within 800 ms of its last opening by the clock: forget it. */
@@ -73,6 +88,11 @@ public abstract class AppTest {
         setStatic("com.selbelor.workerwebsite.utils.SpUtil", "instance", null);
         setStatic("com.selbelor.workerwebsite.utils.CityUtils", "instance", null);
         setStatic("com.selbelor.workerwebsite.utils.CityUtils", "sharedPreferences", null);
+        // a fresh process: in the foreground, no areas picked, push on
+        MyApp.isForeGround = true;
+        setStatic("com.selbelor.workerwebsite.views.dialog.adapter.AreaAdapter3", "selectSize", 0);
+        setStatic("cn.jpush.android.api.JPushInterface", "stopped", false);
+        setStatic("cn.jpush.android.api.JPushInterface", "badgeNumber", 0);
         // identities and results that a test handed the sign-in, one-click and OCR stand-ins
         for (String holder : new String[]{"cn.sharesdk.framework.ShareSDK.testIdentities",
                 "cn.sharesdk.framework.ShareSDK.platforms", "com.baidu.ocr.sdk.OCR.testIDCardResults"}) {
@@ -90,9 +110,109 @@ public abstract class AppTest {
         MyApp.systemParamBean = null;
     }
 
-    /** Waits until no request to the stand-in has been under way for a while, and its replies have landed. */
-    protected void settle() {
-        Wait.until(() -> server.quietFor(300));
+    /**
+     * Waits until the app has no request under way (its replies then are on the main looper, and
+     * have run when the looper has idled), and the stand-in has been quiet for a moment.
+     */
+    protected static void settle() {
+        Wait.until(() -> {
+            if (requests.get() > 0 || !running.quietFor(100)) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return requests.get() == 0;
+        });
+    }
+
+    /** This test's work handed to Schedulers.io() that has not finished or been cancelled. */
+    private static volatile AtomicInteger requests = new AtomicInteger();
+
+    /** Schedulers.io() as the app gets it, counting the work scheduled on it until it ends. */
+    private static final class CountingScheduler extends Scheduler {
+        private final Scheduler io;
+
+        CountingScheduler(Scheduler io) {
+            this.io = io;
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = io.createWorker();
+            Set<Counted> pending = ConcurrentHashMap.newKeySet();
+            return new Worker() {
+                @Override
+                public Subscription schedule(Action0 action) {
+                    Counted counted = new Counted(action, pending);
+                    Subscription scheduled = worker.schedule(counted);
+                    return Subscriptions.create(() -> {
+                        scheduled.unsubscribe();
+                        counted.cancel();
+                    });
+                }
+
+                @Override
+                public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                    Counted counted = new Counted(action, pending);
+                    Subscription scheduled = worker.schedule(counted, delay, unit);
+                    return Subscriptions.create(() -> {
+                        scheduled.unsubscribe();
+                        counted.cancel();
+                    });
+                }
+
+                @Override
+                public void unsubscribe() {
+                    worker.unsubscribe();
+                    for (Counted counted : pending) {
+                        counted.cancel();
+                    }
+                }
+
+                @Override
+                public boolean isUnsubscribed() {
+                    return worker.isUnsubscribed();
+                }
+            };
+        }
+    }
+
+    /** One scheduled action: counted from scheduling until it has run or was cancelled unrun. */
+    private static final class Counted implements Action0 {
+        private final Action0 action;
+        private final Set<Counted> pending;
+        private final AtomicInteger count = requests;
+        private final AtomicInteger state = new AtomicInteger(); // 0 waiting, 1 running, 2 done
+
+        Counted(Action0 action, Set<Counted> pending) {
+            this.action = action;
+            this.pending = pending;
+            count.incrementAndGet();
+            pending.add(this);
+        }
+
+        @Override
+        public void call() {
+            boolean counted = state.compareAndSet(0, 1);
+            try {
+                action.call();
+            } finally {
+                if (counted) {
+                    done();
+                }
+            }
+        }
+
+        void cancel() {
+            if (state.compareAndSet(0, 2)) {
+                done();
+            }
+        }
+
+        private void done() {
+            state.set(2);
+            pending.remove(this);
+            count.decrementAndGet();
+        }
     }
 
     /** A registered user of the stand-in, logged in the way the app keeps a login. */
@@ -103,12 +223,15 @@ public abstract class AppTest {
         return bean;
     }
 
+    /** Builds a screen and lets it load its data, as a user sees it before acting on it. */
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        T started = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return started;
     }
 
     protected static <T extends Activity> T start(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
+        return start(screen, null);
     }
 
     /** Lets the main looper's clock run, for screens that post delayed work. */

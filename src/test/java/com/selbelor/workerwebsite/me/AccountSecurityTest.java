@@ -36,6 +36,7 @@ public class AccountSecurityTest extends MeTestBase {
         EditPhoneActivity edit = follow(account, EditPhoneActivity.class);
         tap(edit.findViewById(R.id.tv_code));
         Wait.until(() -> server.codeSentTo(PHONE) != null);
+        settle();   // the code request's reply (its toast, the countdown) lands first
         ((EditText) edit.findViewById(R.id.et_code)).setText(server.codeSentTo(PHONE));
         tap(edit.findViewById(R.id.tv_next));
         Wait.until(() -> edit.findViewById(R.id.ll_bind).isShown());
@@ -44,6 +45,7 @@ public class AccountSecurityTest extends MeTestBase {
         ((EditText) edit.findViewById(R.id.et_phone)).setText(newPhone);
         tap(edit.findViewById(R.id.tv_code_bind));
         Wait.until(() -> server.codeSentTo(newPhone) != null);
+        settle();   // the code request's reply (its toast, the countdown) lands first
         ((EditText) edit.findViewById(R.id.et_code_bind)).setText(server.codeSentTo(newPhone));
         tap(edit.findViewById(R.id.tv_bind_submit));
         Wait.until(edit::isFinishing);
@@ -59,6 +61,7 @@ public class AccountSecurityTest extends MeTestBase {
         EditPassActivity edit = follow(account, EditPassActivity.class);
         tap(edit.findViewById(R.id.tv_code));
         Wait.until(() -> server.codeSentTo(PHONE) != null);
+        settle();   // the code request's reply (its toast, the countdown) lands first
         ((EditText) edit.findViewById(R.id.et_pass)).setText("newpass123");
         ((EditText) edit.findViewById(R.id.et_code)).setText("000000".equals(server.codeSentTo(PHONE)) ? "111111" : "000000");
         tap(edit.findViewById(R.id.tv_submit));
@@ -78,6 +81,7 @@ public class AccountSecurityTest extends MeTestBase {
         SetPayPassActivity set = follow(account, SetPayPassActivity.class);
         tap(set.findViewById(R.id.tv_code));
         Wait.until(() -> server.codeSentTo(PHONE) != null);
+        settle();   // the code request's reply (its toast, the countdown) lands first
         ((EditText) set.findViewById(R.id.et_code)).setText(server.codeSentTo(PHONE));
         tap(set.findViewById(R.id.tv_next));
         EditText first = set.findViewById(R.id.et_password);

@@ -79,12 +79,14 @@ public class MeRulesTest extends MeTestBase {
         EditPhoneActivity edit = start(EditPhoneActivity.class, new Intent(main, EditPhoneActivity.class));
         tap(edit.findViewById(R.id.tv_code));
         Wait.until(() -> server.codeSentTo(PHONE) != null);
+        settle();   // the code request's reply (its toast, the countdown) lands first
         ((EditText) edit.findViewById(R.id.et_code)).setText(server.codeSentTo(PHONE));
         tap(edit.findViewById(R.id.tv_next));
         Wait.until(() -> edit.findViewById(R.id.ll_bind).isShown());
         ((EditText) edit.findViewById(R.id.et_phone)).setText("13900000003");
         tap(edit.findViewById(R.id.tv_code_bind));
         Wait.until(() -> server.codeSentTo("13900000003") != null);
+        settle();   // the code request's reply (its toast, the countdown) lands first
         ((EditText) edit.findViewById(R.id.et_code_bind)).setText(server.codeSentTo("13900000003"));
         tap(edit.findViewById(R.id.tv_bind_submit));
         Wait.until(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));

@@ -50,6 +50,8 @@ public abstract class MeTestBase extends AppTest {
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.radio4).performClick();
         Wait.until(() -> texts(main).contains(user.get("mask_mobile")));
+        // the tab's userCenter reply replaces MyApp.loginBean: let it land before a tap reads it
+        settle();
         return main;
     }
 

@@ -35,6 +35,8 @@ public abstract class MoneyTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.radio4).performClick();
         Wait.until(() -> MyApp.systemParamBean != null && texts(main).contains(MyApp.loginBean.getMask_mobile()));
+        // the tab's userCenter reply replaces MyApp.loginBean: let it land before a tap reads it
+        settle();
         return main;
     }
 
