@@ -2,6 +2,7 @@ package com.selbelor.workerwebsite;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -9,8 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.baidu.ocr.sdk.OCR;
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.onekeylogin.OneKeyLogin;
 import com.selbelor.workerwebsite.application.MyApp;
 import com.selbelor.workerwebsite.model.LoginBean;
@@ -23,11 +28,18 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -239,10 +251,41 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
+    // ---- the main looper and clicks
+
+    /** Runs what is due on the main looper. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a view between two main-looper turns (Butter Knife drops a click until a turn has run). */
+    protected static void click(View view) {
+        idle();
+        view.performClick();
+        idle();
+    }
+
+    /** Clicks the view of this id on a screen. */
+    protected static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    /** Types text into the field of this id on a screen. */
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    // ---- shown texts
+
     /** The texts of every shown TextView of a screen, in layout order. */
     protected static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** The texts of the shown TextViews under a view, in layout order. */
+    protected static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 
@@ -260,8 +303,137 @@ public abstract class AppTest {
         }
     }
 
+    /** The first shown TextView under root (which may be null) whose text is exactly this, or null. */
+    protected static TextView find(View root, String text) {
+        if (root == null || !root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Measures and lays out every RecyclerView under root, so that their rows exist. */
+    protected static void layoutAll(View root) {
+        if (root instanceof RecyclerView) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            root.layout(root.getLeft(), root.getTop(), root.getLeft() + 1080, root.getTop() + root.getMeasuredHeight());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                layoutAll(((ViewGroup) root).getChildAt(i));
+            }
+        }
+    }
+
+    /** Waits until the text shows under root (lists laid out); a failure lists what does show. */
+    protected static void waitForText(View root, String text) {
+        try {
+            Wait.until(() -> {
+                layoutAll(root);
+                return find(root, text) != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not among " + texts(root));
+        }
+    }
+
+    /** Waits until the text shows on a screen (lists laid out). */
+    protected static void waitForText(Activity screen, String text) {
+        waitForText(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Waits for the text to show under root, then clicks it or its nearest parent that listens for clicks. */
+    protected static void clickText(View root, String text) {
+        waitForText(root, text);
+        View view = find(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** The same on a screen. */
+    protected static void clickText(Activity screen, String text) {
+        clickText(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The text of the toast shown last. */
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    // ---- screens, dialogs and pickers
+
     /** The next screen that this one started. */
     protected static Intent nextStarted(Activity from) {
         return shadowOf(from).getNextStartedActivity();
     }
+
+    /** Builds the screen that `from` started (for a result or not), checking that it is this one. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = nextStarted(from);
+        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + ", got " + next);
+        }
+        return start(screen, next);
+    }
+
+    /** The view of this id in the dialog shown last, once a showing dialog has one. */
+    protected static View inDialog(int id) {
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** Grants permissions, taps a picture grid's add cell, picks the gallery and answers with one new JPEG. */
+    protected static void pickPhoto(Activity screen, RecyclerView grid) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        layoutAll(grid);
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.image).performClick();
+        idle();
+        pickerReady();
+        inDialog(R.id.tv_second).performClick();
+        idle();
+        // the screens started for a result, newest first, are shared by all screens
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        while (!picker.intent.getComponent().getClassName().startsWith("com.luck.picture")) {
+            picker = shadowOf(screen).getNextStartedActivityForResult();
+        }
+        File file = File.createTempFile("photo", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30,
+                java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        idle();
+    }
+
+    // ---- the stand-in's data
+
+    /** The rows the stand-in keeps in one table. */
+    @SuppressWarnings("unchecked")
+    protected List<Map<String, Object>> rows(String table) {
+        try {
+            Field tables = StubServer.class.getDeclaredField("tables");
+            tables.setAccessible(true);
+            List<Map<String, Object>> rows = ((Map<String, List<Map<String, Object>>>) tables.get(server)).get(table);
+            return rows == null ? new ArrayList<>() : rows;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
+

@@ -61,15 +61,15 @@ public class CommonScreensTest extends HomeTest {
         Intent fromSecondTab = new Intent(RuntimeEnvironment.getApplication(), SearchHistoryActivity.class)
                 .putExtra("tag", "secondFragment");
         SearchHistoryActivity history = start(SearchHistoryActivity.class, fromSecondTab);
-        tap(decor(history), "木工");
+        clickText(decor(history), "木工");
         Intent search = nextStarted(history);
         assertEquals("木工", search.getStringExtra("tag"));
         assertTrue(SpUtil.getInstance(history).getString("searchHistoryRecord").contains("木工"));
 
         SearchActivity results = start(SearchActivity.class, search);
-        waitText(decor(results), "南山工地招模板木工");
-        waitText(decor(results), "福田装修招装修木工");
-        assertFalse(textsOf(decor(results)).contains("宝安厂房招钢筋绑扎工"));
+        waitForText(decor(results), "南山工地招模板木工");
+        waitForText(decor(results), "福田装修招装修木工");
+        assertFalse(texts(decor(results)).contains("宝安厂房招钢筋绑扎工"));
     }
 
     @Test
@@ -77,8 +77,8 @@ public class CommonScreensTest extends HomeTest {
         loginAs("13500000002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("tag", "潜水员");
         SearchActivity results = start(SearchActivity.class, intent);
-        waitText(decor(results), "暂无数据");
-        assertFalse(textsOf(decor(results)).contains("南山工地招模板木工"));
+        waitForText(decor(results), "暂无数据");
+        assertFalse(texts(decor(results)).contains("南山工地招模板木工"));
     }
 
     @Test
@@ -92,13 +92,13 @@ public class CommonScreensTest extends HomeTest {
         Intent toList = nextStarted(centre);
         assertEquals("为我推荐", toList.getStringExtra("tag"));
         MessageListActivity list = start(MessageListActivity.class, toList);
-        tap(decor(list), "为你推荐：南山工地招模板木工");
+        clickText(decor(list), "为你推荐：南山工地招模板木工");
         Intent detail = nextStarted(list);
         assertEquals(RecruitDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("301", detail.getStringExtra("id"));
 
         // a supplier's page reads its id as an int
-        tap(decor(list), "为你推荐：南山建材城");
+        clickText(decor(list), "为你推荐：南山建材城");
         Intent supplier = nextStarted(list);
         assertEquals(MaterialDetailsActivity.class.getName(), supplier.getComponent().getClassName());
         assertEquals(603, supplier.getIntExtra("id", 0));

@@ -68,9 +68,9 @@ public class DetailsTest extends HomeTest {
         ActivityController<RecruitDetailsActivity> controller =
                 Robolectric.buildActivity(RecruitDetailsActivity.class, detail(RecruitDetailsActivity.class, "301")).setup();
         RecruitDetailsActivity screen = controller.get();
-        waitText(decor(screen), "电话号码：138****0001");
+        waitForText(decor(screen), "电话号码：138****0001");
         // similar posts, the same work type first
-        waitText(decor(screen), "福田装修招装修木工");
+        waitForText(decor(screen), "福田装修招装修木工");
 
         click(screen.findViewById(R.id.tv_call));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_call));
@@ -84,7 +84,7 @@ public class DetailsTest extends HomeTest {
         // back from the dialer: rate the call
         controller.pause().stop().restart().start().resume();
         assertTrue(ShadowDialog.getLatestDialog() instanceof EvaluateCallDialog);
-        tap(dialog(), "号码真实");
+        clickText(dialog(), "号码真实");
         click(dialog().findViewById(R.id.tv_sure));
         Wait.until(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -94,7 +94,7 @@ public class DetailsTest extends HomeTest {
         String mobile = "13600000002";
         loginAs(mobile);
         RecruitDetailsActivity screen = start(RecruitDetailsActivity.class, detail(RecruitDetailsActivity.class, "302"));
-        waitText(decor(screen), "电话号码：138****0002");
+        waitForText(decor(screen), "电话号码：138****0002");
 
         click(screen.findViewById(R.id.tv_call));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_call));
@@ -107,13 +107,13 @@ public class DetailsTest extends HomeTest {
     public void favouriteTogglesAndDetailsRemember() {
         loginAs("13600000003");
         WorkerDetailsActivity first = start(WorkerDetailsActivity.class, detail(WorkerDetailsActivity.class, "502"));
-        waitText(decor(first), "联系人:  吴师傅");
+        waitForText(decor(first), "联系人:  吴师傅");
         click(first.findViewById(R.id.iv_collect));
         Wait.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // a later visit finds it collected, and a second tap removes it
         WorkerDetailsActivity again = start(WorkerDetailsActivity.class, detail(WorkerDetailsActivity.class, "502"));
-        waitText(decor(again), "联系人:  吴师傅");
+        waitForText(decor(again), "联系人:  吴师傅");
         click(again.findViewById(R.id.iv_collect));
         Wait.until(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -124,9 +124,9 @@ public class DetailsTest extends HomeTest {
         loginAs(mobile);
         server.user(mobile).put("temp_coin", 1);
         WorkerDetailsActivity screen = start(WorkerDetailsActivity.class, detail(WorkerDetailsActivity.class, "501"));
-        waitText(decor(screen), "联系人:  周师傅");
+        waitForText(decor(screen), "联系人:  周师傅");
         // similar workers
-        waitText(decor(screen), "吴师傅");
+        waitForText(decor(screen), "吴师傅");
 
         click(screen.findViewById(R.id.tv_bottom_call));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_call));
@@ -140,20 +140,20 @@ public class DetailsTest extends HomeTest {
     public void reportRecruitByReasonAndByText() {
         loginAs("13600000005");
         RecruitDetailsActivity screen = start(RecruitDetailsActivity.class, detail(RecruitDetailsActivity.class, "303"));
-        waitText(decor(screen), "宝安厂房招钢筋绑扎工");
+        waitForText(decor(screen), "宝安厂房招钢筋绑扎工");
         click(screen.findViewById(R.id.tv_report));
         Intent toReport = nextStarted(screen);
         assertEquals(ReportActivity.class.getName(), toReport.getComponent().getClassName());
 
         ReportActivity report = start(ReportActivity.class, toReport);
-        tap(decor(report), "职介收费!");
+        clickText(decor(report), "职介收费!");
         click(report.findViewById(R.id.tv_submit));
         // the stand-in refuses a report without the post's id
         Wait.until(() -> report.isFinishing());
         assertEquals("举报成功，我们会尽快处理", ShadowToast.getTextOfLatestToast());
 
         ReportActivity again = start(ReportActivity.class, toReport);
-        tap(decor(again), "其他");
+        clickText(decor(again), "其他");
         Intent toOther = nextStarted(again);
         OtherReportActivity other = start(OtherReportActivity.class, toOther);
         click(other.findViewById(R.id.tv_submit));
@@ -212,7 +212,7 @@ public class DetailsTest extends HomeTest {
         String mobile = "13600000006";
         loginAs(mobile);
         RecruitDetailsActivity screen = start(RecruitDetailsActivity.class, detail(RecruitDetailsActivity.class, "304"));
-        waitText(decor(screen), "龙岗小区招水电安装");
+        waitForText(decor(screen), "龙岗小区招水电安装");
         click(screen.findViewById(R.id.iv_share));
         BottomShareDialog share = null;
         for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {

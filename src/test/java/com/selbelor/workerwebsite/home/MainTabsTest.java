@@ -70,14 +70,14 @@ public class MainTabsTest extends HomeTest {
 
         click(sign);
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof SignDialog);
-        assertTrue(textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("签到成功"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("签到成功"));
         assertEquals(View.GONE, sign.getVisibility());
         assertEquals(2L, ((Number) server.user(mobile).get("temp_coin")).longValue());
 
         // a second sign-in the same day earns nothing
         ShadowDialog.getLatestDialog().dismiss();
         click(sign);
-        Wait.until(() -> textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("报歉！已签到了"));
+        Wait.until(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("报歉！已签到了"));
         assertEquals(2L, ((Number) server.user(mobile).get("temp_coin")).longValue());
     }
 
@@ -87,18 +87,18 @@ public class MainTabsTest extends HomeTest {
         MainActivity main = openMain();
         View home = main.findViewById(R.id.viewPager);
         View hot = innerTab(main, 0);
-        waitText(hot, "南山工地招模板木工");
+        waitForText(hot, "南山工地招模板木工");
 
         // the work-type filter of 热门招工: 装修工 > 水电工 > 水电安装
         click(hot.findViewById(R.id.ll_city));
         Wait.until(() -> find(popup(), "装修工") != null);
         View pop = popup();
-        tap(pop, "装修工");
-        tap(pop, "水电安装");
-        Wait.until(() -> !textsOf(hot).contains("南山工地招模板木工") && textsOf(hot).contains("龙岗小区招水电安装"));
+        clickText(pop, "装修工");
+        clickText(pop, "水电安装");
+        Wait.until(() -> !texts(hot).contains("南山工地招模板木工") && texts(hot).contains("龙岗小区招水电安装"));
 
         ((ViewPager) home).setCurrentItem(1, false);
-        waitText(innerTab(main, 1), "周师傅");
+        waitForText(innerTab(main, 1), "周师傅");
     }
 
     /** The view of one of the home tab's inner tabs (热门招工, 找人干活, ...). */
@@ -123,17 +123,17 @@ public class MainTabsTest extends HomeTest {
         MainActivity main = openMain();
         click(main.findViewById(R.id.radio2));
         View list = tab(main, SecondFragment.class);
-        waitText(list, "宝安厂房招钢筋绑扎工");
+        waitForText(list, "宝安厂房招钢筋绑扎工");
 
         click(list.findViewById(R.id.ll_prepare));
-        tap(popup(), "赏金");
+        clickText(popup(), "赏金");
         // only the posts with a reward, the larger first
-        Wait.until(() -> !textsOf(list).contains("宝安厂房招钢筋绑扎工") && textsOf(list).contains("福田装修招装修木工"));
-        List<String> shown = textsOf(list);
+        Wait.until(() -> !texts(list).contains("宝安厂房招钢筋绑扎工") && texts(list).contains("福田装修招装修木工"));
+        List<String> shown = texts(list);
         assertTrue(shown.indexOf("龙岗小区招水电安装") < shown.indexOf("福田装修招装修木工"));
         assertFalse(shown.contains("南山工地招模板木工"));
 
-        tap(list, "福田装修招装修木工");
+        clickText(list, "福田装修招装修木工");
         Intent detail = nextStarted(main);
         assertEquals(RecruitDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("302", detail.getStringExtra("id"));
@@ -145,20 +145,20 @@ public class MainTabsTest extends HomeTest {
         MainActivity main = openMain();
         click(main.findViewById(R.id.radio3));
         View list = tab(main, ThirdFragment.class);
-        waitText(list, "郑师傅");
+        waitForText(list, "郑师傅");
 
         // 建筑工 > 钢筋工, then 装修工 > (水电工) > 水电安装
         click(list.findViewById(R.id.ll_type));
         Wait.until(() -> find(popup(), "建筑工") != null);
         View pop = popup();
-        tap(pop, "钢筋工");
-        tap(pop, "装修工");
-        tap(pop, "水电安装");
-        Wait.until(() -> !textsOf(list).contains("郑师傅") && textsOf(list).contains("孙师傅"));
-        assertTrue(textsOf(list).contains("孙师傅"));
-        assertFalse(textsOf(list).contains("周师傅"));
+        clickText(pop, "钢筋工");
+        clickText(pop, "装修工");
+        clickText(pop, "水电安装");
+        Wait.until(() -> !texts(list).contains("郑师傅") && texts(list).contains("孙师傅"));
+        assertTrue(texts(list).contains("孙师傅"));
+        assertFalse(texts(list).contains("周师傅"));
 
-        tap(list, "孙师傅");
+        clickText(list, "孙师傅");
         Intent detail = nextStarted(main);
         assertEquals(WorkerDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("504", detail.getStringExtra("id"));

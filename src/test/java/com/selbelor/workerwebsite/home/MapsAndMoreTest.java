@@ -51,7 +51,7 @@ public class MapsAndMoreTest extends HomeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         // as the recruit form opens it (request 300, expecting result 350); no location fix here
         MapSelectActivity select = start(MapSelectActivity.class, intent(MapSelectActivity.class).putExtra("tag", "选择项目所在地"));
-        waitText(decor(select), "选择项目所在地");
+        waitForText(decor(select), "选择项目所在地");
         click(select.findViewById(R.id.tv_address));
         Intent toSearch = nextStarted(select);
         assertEquals(MapSearchActivity.class.getName(), toSearch.getComponent().getClassName());
@@ -67,7 +67,7 @@ public class MapsAndMoreTest extends HomeTest {
         place.setAdCode("440305");
         search.onPoiSearched(PoiResult.createPagedResult(new PoiSearch.Query("科技园", "", "深圳"), null, null, null,
                 1, 1, new ArrayList<>(Arrays.asList(place))), 1000);
-        tap(decor(search), "广东省深圳市南山区科技园中路1号");
+        clickText(decor(search), "广东省深圳市南山区科技园中路1号");
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
 
         shadowOf(select).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
@@ -84,7 +84,7 @@ public class MapsAndMoreTest extends HomeTest {
         Intent intent = intent(NavActivity.class).putExtra("address", "深圳市南山区科技园").putExtra("name", "南山工地招模板木工")
                 .putExtra("longitude", "113.9430").putExtra("latitude", "22.5400");
         NavActivity nav = start(NavActivity.class, intent);
-        assertTrue(textsOf(decor(nav)).containsAll(Arrays.asList("南山工地招模板木工", "深圳市南山区科技园")));
+        assertTrue(texts(decor(nav)).containsAll(Arrays.asList("南山工地招模板木工", "深圳市南山区科技园")));
         click(nav.findViewById(R.id.tv_nav));
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomNavDialog);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_native));
@@ -96,8 +96,8 @@ public class MapsAndMoreTest extends HomeTest {
     public void recommendedGoodsOfAShop() {
         // as a material supplier's page opens it, with the shop's id
         RecommendGoodActivity goods = start(RecommendGoodActivity.class, intent(RecommendGoodActivity.class).putExtra("id", 603));
-        waitText(decor(goods), "HRB400螺纹钢");
-        tap(decor(goods), "P.O 42.5水泥");
+        waitForText(decor(goods), "HRB400螺纹钢");
+        clickText(decor(goods), "P.O 42.5水泥");
         Intent detail = nextStarted(goods);
         assertEquals(GoodsDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("data").contains("P.O 42.5水泥"));
@@ -120,7 +120,7 @@ public class MapsAndMoreTest extends HomeTest {
         pick("深圳市");
         click(perfect.findViewById(R.id.ll_work_type));
         Wait.until(() -> find(dialogView(), "模板木工") != null);
-        tap(dialogView(), "模板木工");
+        clickText(dialogView(), "模板木工");
 
         click(perfect.findViewById(R.id.submit));
         Wait.until(perfect::isFinishing);

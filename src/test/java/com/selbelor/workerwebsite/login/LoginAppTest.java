@@ -7,34 +7,15 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
-import com.onekeylogin.OneKeyLogin;
 import com.selbelor.workerwebsite.AppTest;
 import com.selbelor.workerwebsite.R;
 import com.selbelor.workerwebsite.Wait;
 
-import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
-import cn.sharesdk.framework.ShareSDK;
-
-/** Steps the login screens share: clicking, typing, the SMS code, the screens they open. */
+/** Steps the login screens share: the SMS code, the screens they open. */
 abstract class LoginAppTest extends AppTest {
-
-    /** A click, then the main looper runs so the next click isn't swallowed as a double tap. */
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
 
     /** Asks the screen for an SMS code to this phone and types the code the stand-in sent. */
     void enterSmsCode(Activity screen, String phone) {

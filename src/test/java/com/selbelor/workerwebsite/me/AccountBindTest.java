@@ -11,11 +11,9 @@ import com.selbelor.workerwebsite.ui.MainActivity;
 import com.selbelor.workerwebsite.ui.fourpage.setting.SettingActivity;
 import com.selbelor.workerwebsite.ui.fourpage.setting.bind.AccountBindActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import cn.sharesdk.framework.ShareSDK;
@@ -28,24 +26,24 @@ public class AccountBindTest extends MeTestBase {
     public void wechatIsBoundThenUnboundAndQqNeedsItsClient() {
         ShareSDK.setTestIdentity(Wechat.NAME, "wx-open-1", "wx-union-1", "老王", "");
         MainActivity main = meTab();
-        tap(main.findViewById(R.id.iv_setting));
+        click(main.findViewById(R.id.iv_setting));
         SettingActivity settings = follow(main, SettingActivity.class);
-        tap(settings.findViewById(R.id.ll_bind));
+        click(settings.findViewById(R.id.ll_bind));
         AccountBindActivity bind = follow(settings, AccountBindActivity.class);
         TextView wechat = bind.findViewById(R.id.tv_wechat);
         Wait.until(() -> "未绑定".contentEquals(wechat.getText()));
 
-        tap(wechat);
+        click(wechat);
         Wait.until(() -> "已绑定".contentEquals(wechat.getText()));
         assertEquals("wx-open-1", ((Map<?, ?>) user.get("third_1")).get("openid"));
         assertEquals(1L, ((Number) user.get("wx_bind_status")).longValue());
 
-        tap(wechat);
+        click(wechat);
         inDialog(R.id.tv_sure).performClick();
         Wait.until(() -> "未绑定".contentEquals(wechat.getText()));
         assertNull(user.get("third_1"));
 
-        tap(bind.findViewById(R.id.tv_qq));
+        click(bind.findViewById(R.id.tv_qq));
         Wait.until(() -> "您尚未安装客户端".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(user.get("third_2"));
     }

@@ -23,31 +23,31 @@ public class AccountSecurityTest extends MeTestBase {
 
     private AccountManageActivity accountScreen() {
         MainActivity main = meTab();
-        tap(main.findViewById(R.id.iv_setting));
+        click(main.findViewById(R.id.iv_setting));
         SettingActivity settings = follow(main, SettingActivity.class);
-        tap(settings.findViewById(R.id.ll_account));
+        click(settings.findViewById(R.id.ll_account));
         return follow(settings, AccountManageActivity.class);
     }
 
     @Test
     public void phoneMovesToTheNewNumber() {
         AccountManageActivity account = accountScreen();
-        tap(account.findViewById(R.id.tv_phone));
+        click(account.findViewById(R.id.tv_phone));
         EditPhoneActivity edit = follow(account, EditPhoneActivity.class);
-        tap(edit.findViewById(R.id.tv_code));
+        click(edit.findViewById(R.id.tv_code));
         Wait.until(() -> server.codeSentTo(PHONE) != null);
         settle();   // the code request's reply (its toast, the countdown) lands first
         ((EditText) edit.findViewById(R.id.et_code)).setText(server.codeSentTo(PHONE));
-        tap(edit.findViewById(R.id.tv_next));
+        click(edit.findViewById(R.id.tv_next));
         Wait.until(() -> edit.findViewById(R.id.ll_bind).isShown());
 
         String newPhone = "13900000002";
         ((EditText) edit.findViewById(R.id.et_phone)).setText(newPhone);
-        tap(edit.findViewById(R.id.tv_code_bind));
+        click(edit.findViewById(R.id.tv_code_bind));
         Wait.until(() -> server.codeSentTo(newPhone) != null);
         settle();   // the code request's reply (its toast, the countdown) lands first
         ((EditText) edit.findViewById(R.id.et_code_bind)).setText(server.codeSentTo(newPhone));
-        tap(edit.findViewById(R.id.tv_bind_submit));
+        click(edit.findViewById(R.id.tv_bind_submit));
         Wait.until(edit::isFinishing);
         assertEquals(newPhone, user.get("mobile"));
         assertNull(server.user(PHONE));
@@ -57,19 +57,19 @@ public class AccountSecurityTest extends MeTestBase {
     @Test
     public void loginPasswordNeedsTheRightCode() {
         AccountManageActivity account = accountScreen();
-        tap(account.findViewById(R.id.tv_pass));
+        click(account.findViewById(R.id.tv_pass));
         EditPassActivity edit = follow(account, EditPassActivity.class);
-        tap(edit.findViewById(R.id.tv_code));
+        click(edit.findViewById(R.id.tv_code));
         Wait.until(() -> server.codeSentTo(PHONE) != null);
         settle();   // the code request's reply (its toast, the countdown) lands first
         ((EditText) edit.findViewById(R.id.et_pass)).setText("newpass123");
         ((EditText) edit.findViewById(R.id.et_code)).setText("000000".equals(server.codeSentTo(PHONE)) ? "111111" : "000000");
-        tap(edit.findViewById(R.id.tv_submit));
+        click(edit.findViewById(R.id.tv_submit));
         Wait.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("abc12345", user.get("password"));
 
         ((EditText) edit.findViewById(R.id.et_code)).setText(server.codeSentTo(PHONE));
-        tap(edit.findViewById(R.id.tv_submit));
+        click(edit.findViewById(R.id.tv_submit));
         Wait.until(edit::isFinishing);
         assertEquals("newpass123", user.get("password"));
     }
@@ -77,13 +77,13 @@ public class AccountSecurityTest extends MeTestBase {
     @Test
     public void payPasswordIsSavedOnlyWhenBothEntriesMatch() {
         AccountManageActivity account = accountScreen();
-        tap(account.findViewById(R.id.tv_pay_pass));
+        click(account.findViewById(R.id.tv_pay_pass));
         SetPayPassActivity set = follow(account, SetPayPassActivity.class);
-        tap(set.findViewById(R.id.tv_code));
+        click(set.findViewById(R.id.tv_code));
         Wait.until(() -> server.codeSentTo(PHONE) != null);
         settle();   // the code request's reply (its toast, the countdown) lands first
         ((EditText) set.findViewById(R.id.et_code)).setText(server.codeSentTo(PHONE));
-        tap(set.findViewById(R.id.tv_next));
+        click(set.findViewById(R.id.tv_next));
         EditText first = set.findViewById(R.id.et_password);
         EditText confirm = set.findViewById(R.id.et_password2);
         Wait.until(first::isShown);

@@ -29,31 +29,31 @@ public class AddToCardTest extends MeTestBase {
         MyCardActivity card = follow(main, MyCardActivity.class);
         Wait.until(() -> card.findViewById(R.id.tv_add_skill).isShown());
 
-        tap(card.findViewById(R.id.tv_add_skill));
+        click(card.findViewById(R.id.tv_add_skill));
         AddSkillActivity skill = follow(card, AddSkillActivity.class);
         ((EditText) skill.findViewById(R.id.et_name)).setText("贴瓷砖");
-        tap(skill.findViewById(R.id.tv_save));
+        click(skill.findViewById(R.id.tv_save));
         assertEquals("请至少选择一张图片", ShadowToast.getTextOfLatestToast());
         pickPhoto(skill, skill.findViewById(R.id.recyclerView));
-        tap(skill.findViewById(R.id.tv_save));
+        click(skill.findViewById(R.id.tv_save));
         Wait.until(skill::isFinishing);
         returnResult(card, skill);
-        waitText(card, "贴瓷砖");
+        waitForText(card, "贴瓷砖");
 
-        tap(card.findViewById(R.id.tv_add_experience));
+        click(card.findViewById(R.id.tv_add_experience));
         AddExperienceActivity experience = follow(card, AddExperienceActivity.class);
         ((EditText) experience.findViewById(R.id.et_title)).setText("万达广场装修");
         ((EditText) experience.findViewById(R.id.et_desc)).setText("负责地面铺贴");
-        tap(experience.findViewById(R.id.tv_time));
+        click(experience.findViewById(R.id.tv_time));
         inDialog(R.id.tv_right).performClick();
-        tap(experience.findViewById(R.id.tv_area));
+        click(experience.findViewById(R.id.tv_area));
         inDialog(R.id.loop2);
         inDialog(R.id.tv_right).performClick();
         pickPhoto(experience, experience.findViewById(R.id.rv_pics));
-        tap(experience.findViewById(R.id.tv_save));
+        click(experience.findViewById(R.id.tv_save));
         Wait.until(experience::isFinishing);
         returnResult(card, experience);
-        waitText(card, "万达广场装修");
+        waitForText(card, "万达广场装修");
 
         Map<String, Object> row = rows("worker").stream()
                 .filter(w -> String.valueOf(w.get("id")).equals(String.valueOf(user.get("id")))).findFirst().get();

@@ -23,13 +23,13 @@ public class CardTest extends MeTestBase {
         MainActivity main = meTab();
         clickText(main, "我的找活名片");
         MyCardActivity card = follow(main, MyCardActivity.class);
-        waitText(card, "李四");
-        waitText(card, "未开工正在找工作");
+        waitForText(card, "李四");
+        waitForText(card, "未开工正在找工作");
 
         card.findViewById(R.id.tv_state).performClick();
         ((LoopView) inDialog(R.id.loop1)).setInitPosition(1);
         inDialog(R.id.tv_right).performClick();
-        waitText(card, "已开工");
+        waitForText(card, "已开工");
         assertEquals(2, ((Number) worker().get("job_status")).intValue());
 
         card.findViewById(R.id.ll_refresh).performClick();
@@ -43,7 +43,7 @@ public class CardTest extends MeTestBase {
         intro.findViewById(R.id.right).performClick();
         Wait.until(intro::isFinishing);
         returnResult(card, intro);
-        waitText(card, "十年瓦工经验");
+        waitForText(card, "十年瓦工经验");
     }
 
     private java.util.Map<String, Object> worker() throws Exception {

@@ -25,12 +25,12 @@ public class FeedbackHelpTest extends MeTestBase {
         MainActivity main = meTab();
         clickText(main, "意见反馈");
         FeedBackActivity feedback = follow(main, FeedBackActivity.class);
-        tap(feedback.findViewById(R.id.rb2));
+        click(feedback.findViewById(R.id.rb2));
         ((EditText) feedback.findViewById(R.id.et_desc)).setText("搜索结果不准确");
-        tap(feedback.findViewById(R.id.tv_submit));
+        click(feedback.findViewById(R.id.tv_submit));
         assertEquals("请至少选择一张图片", ShadowToast.getTextOfLatestToast());
         pickPhoto(feedback, feedback.findViewById(R.id.rv_pics));
-        tap(feedback.findViewById(R.id.tv_submit));
+        click(feedback.findViewById(R.id.tv_submit));
         Wait.until(feedback::isFinishing);
         Map<String, Object> row = rows("feedback").get(0);
         assertEquals("搜索结果不准确", row.get("content"));
@@ -43,9 +43,9 @@ public class FeedbackHelpTest extends MeTestBase {
         MainActivity main = meTab();
         clickText(main, "帮助中心");
         HelpCenterActivity help = follow(main, HelpCenterActivity.class);
-        waitText(help, "工币有什么用？");
+        waitForText(help, "工币有什么用？");
         ExpandableListView questions = help.findViewById(R.id.expandaList);
         questions.expandGroup(1);
-        waitText(help, "工币用于查看联系方式和置顶信息，可在我的页面充值。");
+        waitForText(help, "工币用于查看联系方式和置顶信息，可在我的页面充值。");
     }
 }

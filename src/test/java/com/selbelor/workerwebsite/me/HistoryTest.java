@@ -32,16 +32,16 @@ public class HistoryTest extends MeTestBase {
         RecruitDetailsActivity detail = start(RecruitDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecruitDetailsActivity.class)
                         .putExtra("id", String.valueOf(recruit.get("id"))));
-        waitText(detail, "招木工3名");
+        waitForText(detail, "招木工3名");
 
         MainActivity main = meTab();
         Wait.until(() -> "1".equals(((TextView) main.findViewById(R.id.tv_browse)).getText().toString()));
-        tap(main.findViewById(R.id.show_browse));
+        click(main.findViewById(R.id.show_browse));
         BrowseRecordActivity records = follow(main, BrowseRecordActivity.class);
-        waitText(records, "招木工3名");
-        tap(records.findViewById(R.id.right));   // 编辑
+        waitForText(records, "招木工3名");
+        click(records.findViewById(R.id.right));   // 编辑
         clickText(records, "招木工3名");           // select it
-        tap(records.findViewById(R.id.tv_delete));
+        click(records.findViewById(R.id.tv_delete));
         Wait.until(() -> rows("visit").isEmpty());
         Wait.until(() -> !texts(records).contains("招木工3名"));
     }
@@ -54,7 +54,7 @@ public class HistoryTest extends MeTestBase {
         insert("favourite", "user_id", user.get("id"), "collect_type", "3", "relate_id", String.valueOf(shop.get("id")),
                 "create_time", "2026-12-01 08:00:00");
         MainActivity main = meTab();
-        tap(main.findViewById(R.id.show_collect));
+        click(main.findViewById(R.id.show_collect));
         BrowseRecordActivity records = follow(main, BrowseRecordActivity.class);
         TabLayout tabs = records.findViewById(R.id.tabLayout);
         tabs.getTabAt(2).select();   // 建材
@@ -64,8 +64,8 @@ public class HistoryTest extends MeTestBase {
         assertEquals(CompanyDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("tag", 0));
 
-        tap(records.findViewById(R.id.right));   // 编辑
-        tap(records.findViewById(R.id.tv_clear));
+        click(records.findViewById(R.id.right));   // 编辑
+        click(records.findViewById(R.id.tv_clear));
         Wait.until(() -> rows("favourite").isEmpty());
         Wait.until(() -> !texts(records).contains("宏达建材城"));
     }

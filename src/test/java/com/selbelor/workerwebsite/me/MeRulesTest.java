@@ -15,13 +15,10 @@ import com.selbelor.workerwebsite.ui.MainActivity;
 import com.selbelor.workerwebsite.ui.fourpage.my_publish.recruit.MyRecruitActivity;
 import com.selbelor.workerwebsite.ui.fourpage.setting.manage.phone.EditPhoneActivity;
 import com.selbelor.workerwebsite.ui.login.account.AccountLoginActivity;
-import com.selbelor.workerwebsite.utils.WUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 /** The rules the me tab's jobs rest on: login, ownership and status of posts, a free phone number. */
 public class MeRulesTest extends MeTestBase {
@@ -30,9 +27,9 @@ public class MeRulesTest extends MeTestBase {
     public void loggedOutMeTabOpensNothing() {
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.radio4).performClick();
-        waitText(main, "登录/注册");
+        waitForText(main, "登录/注册");
         clickText(main, "我的找活名片");
-        tap(main.findViewById(R.id.iv_setting));
+        click(main.findViewById(R.id.iv_setting));
         Intent next;
         while ((next = nextStarted(main)) != null) {
             assertFalse(next.getComponent().getClassName().contains(".fourpage."));
@@ -66,7 +63,7 @@ public class MeRulesTest extends MeTestBase {
         Intent next = nextStarted(main);
         assertEquals(2, next.getIntExtra("tag", -1));
         MyRecruitActivity mine = start(MyRecruitActivity.class, next);
-        waitText(mine, "招油漆工");
+        waitForText(mine, "招油漆工");
         androidx.viewpager.widget.ViewPager pager = mine.findViewById(R.id.viewPager);
         assertEquals(2, pager.getCurrentItem());
         assertFalse(texts(mine).contains("别人的招工"));
@@ -77,18 +74,18 @@ public class MeRulesTest extends MeTestBase {
         server.createUser("13900000003", "pw123456");
         MainActivity main = meTab();
         EditPhoneActivity edit = start(EditPhoneActivity.class, new Intent(main, EditPhoneActivity.class));
-        tap(edit.findViewById(R.id.tv_code));
+        click(edit.findViewById(R.id.tv_code));
         Wait.until(() -> server.codeSentTo(PHONE) != null);
         settle();   // the code request's reply (its toast, the countdown) lands first
         ((EditText) edit.findViewById(R.id.et_code)).setText(server.codeSentTo(PHONE));
-        tap(edit.findViewById(R.id.tv_next));
+        click(edit.findViewById(R.id.tv_next));
         Wait.until(() -> edit.findViewById(R.id.ll_bind).isShown());
         ((EditText) edit.findViewById(R.id.et_phone)).setText("13900000003");
-        tap(edit.findViewById(R.id.tv_code_bind));
+        click(edit.findViewById(R.id.tv_code_bind));
         Wait.until(() -> server.codeSentTo("13900000003") != null);
         settle();   // the code request's reply (its toast, the countdown) lands first
         ((EditText) edit.findViewById(R.id.et_code_bind)).setText(server.codeSentTo("13900000003"));
-        tap(edit.findViewById(R.id.tv_bind_submit));
+        click(edit.findViewById(R.id.tv_bind_submit));
         Wait.until(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(PHONE, user.get("mobile"));
         assertFalse(edit.isFinishing());

@@ -38,11 +38,11 @@ public class MyGoodsTest extends MeTestBase {
         row(list, "徐工装载机");
         assertFalse(texts(mine).contains("出租吊车"));
 
-        tap(row(list, "三一挖掘机").findViewById(R.id.tv_down));
+        click(row(list, "三一挖掘机").findViewById(R.id.tv_down));
         Wait.until(() -> Integer.valueOf(2).equals(((Number) digger.get("status")).intValue()));
         row(list, "未发布");
 
-        tap(row(list, "徐工装载机").findViewById(R.id.tv_delete));
+        click(row(list, "徐工装载机").findViewById(R.id.tv_delete));
         Wait.until(() -> !texts(mine).contains("徐工装载机"));
         assertNull(row("machine", loader.get("id")));
     }
@@ -58,11 +58,11 @@ public class MyGoodsTest extends MeTestBase {
         clickText(main, "我的案例");
         MyCaseActivity cases = follow(main, MyCaseActivity.class);
         RecyclerView list = cases.findViewById(R.id.recyclerView);
-        tap(row(list, "别墅装修"));
+        click(row(list, "别墅装修"));
         Intent detail = nextStarted(cases);
         assertEquals(CaseDetailsActivity.class.getName(), detail.getComponent().getClassName());
 
-        tap(row(list, "别墅装修").findViewById(R.id.tv_delete));
+        click(row(list, "别墅装修").findViewById(R.id.tv_delete));
         inDialog(R.id.tv_sure).performClick();
         Wait.until(() -> !texts(cases).contains("别墅装修"));
         assertNull(row("case", deal.get("id")));

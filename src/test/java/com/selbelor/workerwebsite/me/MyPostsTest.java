@@ -30,16 +30,16 @@ public class MyPostsTest extends MeTestBase {
         MyRecruitActivity mine = follow(main, MyRecruitActivity.class);
         RecyclerView all = mine.findViewById(R.id.recyclerView);
 
-        tap(row(all, "招抹灰工5名").findViewById(R.id.tv_full));
+        click(row(all, "招抹灰工5名").findViewById(R.id.tv_full));
         inDialog(R.id.tv_sure).performClick();
         Wait.until(() -> ((Number) plasterers.get("status")).intValue() == 5);
         Wait.until(() -> texts(mine).contains("已招满"));
 
-        tap(row(all, "招电焊工").findViewById(R.id.tv_stop));
+        click(row(all, "招电焊工").findViewById(R.id.tv_stop));
         inDialog(R.id.tv_sure).performClick();
         Wait.until(() -> ((Number) welders.get("status")).intValue() == 2);
         Wait.until(() -> row(all, "招电焊工").findViewById(R.id.tv_restart).isShown());
-        tap(row(all, "招电焊工").findViewById(R.id.tv_restart));
+        click(row(all, "招电焊工").findViewById(R.id.tv_restart));
         inDialog(R.id.tv_sure).performClick();
         Wait.until(() -> ((Number) welders.get("status")).intValue() == 1);
     }
@@ -53,7 +53,7 @@ public class MyPostsTest extends MeTestBase {
         clickText(main, "二手交易");
         MySecondActivity mine = follow(main, MySecondActivity.class);
         RecyclerView all = mine.findViewById(R.id.recyclerView);
-        tap(row(all, "九成新电钻").findViewById(R.id.tv_complete));
+        click(row(all, "九成新电钻").findViewById(R.id.tv_complete));
         inDialog(R.id.tv_sure).performClick();
         Wait.until(() -> ((Number) drill.get("status")).intValue() == 5);
         Wait.until(() -> texts(mine).contains("已完成"));
@@ -67,15 +67,15 @@ public class MyPostsTest extends MeTestBase {
                 "description", "免费量房", "price_txt", "100元/㎡", "status", 1);
         MainActivity main = meTab();
         main.findViewById(R.id.tv_translate).performClick();
-        tap(main.findViewById(R.id.tv_my_service));
+        click(main.findViewById(R.id.tv_my_service));
         MyServiceActivity mine = follow(main, MyServiceActivity.class);
         RecyclerView all = mine.findViewById(R.id.recyclerView);
-        tap(row(all, "室内设计 家装").findViewById(R.id.tv_refresh));
+        click(row(all, "室内设计 家装").findViewById(R.id.tv_refresh));
         Wait.until(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
-        tap(row(all, "室内设计 家装").findViewById(R.id.tv_refresh));
+        click(row(all, "室内设计 家装").findViewById(R.id.tv_refresh));
         Wait.until(() -> "今天已经刷新过了，明天再来吧".equals(ShadowToast.getTextOfLatestToast()));
 
-        tap(row(all, "室内设计 家装").findViewById(R.id.tv_delete));
+        click(row(all, "室内设计 家装").findViewById(R.id.tv_delete));
         inDialog(R.id.tv_sure).performClick();
         Wait.until(() -> !texts(mine).contains("室内设计 家装"));
         assertNull(row("service", service.get("id")));

@@ -20,11 +20,11 @@ public class ProfileTest extends MeTestBase {
         MainActivity main = meTab();
         main.findViewById(R.id.iv_head).performClick();
         MyInfoActivity info = follow(main, MyInfoActivity.class);
-        waitText(info, "保密");
+        waitForText(info, "保密");
 
         info.findViewById(R.id.ll_sex).performClick();
         inDialog(R.id.tv_second).performClick();   // 女
-        waitText(info, "女");
+        waitForText(info, "女");
         assertEquals(2L, ((Number) user.get("gender")).longValue());
 
         info.findViewById(R.id.ll_name).performClick();
@@ -33,7 +33,7 @@ public class ProfileTest extends MeTestBase {
         edit.findViewById(R.id.right).performClick();
         Wait.until(edit::isFinishing);
         returnResult(info, edit);
-        waitText(info, "张三");
+        waitForText(info, "张三");
         assertEquals("张三", user.get("nick_name"));
         // the name edit sends the other fields empty: they stay as they were
         assertEquals(2L, ((Number) user.get("gender")).longValue());

@@ -22,12 +22,12 @@ public class PushMealTest extends MeTestBase {
     @Test
     public void packageIsOrderedAndLeftUnpaid() {
         MainActivity main = meTab();
-        tap(main.findViewById(R.id.iv_setting));
+        click(main.findViewById(R.id.iv_setting));
         SettingActivity settings = follow(main, SettingActivity.class);
-        tap(settings.findViewById(R.id.ll_message));
+        click(settings.findViewById(R.id.ll_message));
         PushMealActivity meal = follow(settings, PushMealActivity.class);
         RecyclerView list = meal.findViewById(R.id.recyclerView);
-        tap(row(list, "¥60").findViewById(R.id.tv_buy));
+        click(row(list, "¥60").findViewById(R.id.tv_buy));
         inDialog(R.id.tv_wechat).performClick();
         Wait.until(() -> !rows("order").isEmpty());
         Map<String, Object> order = rows("order").get(rows("order").size() - 1);

@@ -30,14 +30,14 @@ public class RewardCodesTest extends MeTestBase {
         MainActivity main = meTab();
         clickText(main, "我的发布");
         MyRecruitActivity mine = follow(main, MyRecruitActivity.class);
-        tap(row(mine.findViewById(R.id.recyclerView), "招钢筋工").findViewById(R.id.tv_code));
+        click(row(mine.findViewById(R.id.recyclerView), "招钢筋工").findViewById(R.id.tv_code));
         RewardExchangeActivity codes = follow(mine, RewardExchangeActivity.class);
         RecyclerView list = codes.findViewById(R.id.recyclerView);
         assertEquals("已被领取", ((android.widget.TextView) row(list, "RW1001").findViewById(R.id.tv_copy)).getText().toString());
         row(list, "RW1002");
         assertEquals(false, texts(codes).contains("OTHER99"));
 
-        tap(row(list, "RW1002").findViewById(R.id.tv_copy));
+        click(row(list, "RW1002").findViewById(R.id.tv_copy));
         ClipboardManager clipboard = (ClipboardManager) codes.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("RW1002", clipboard.getText().toString());
     }

@@ -32,10 +32,10 @@ public class SettingsTest extends MeTestBase {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
         }
-        tap(main.findViewById(R.id.iv_setting));
+        click(main.findViewById(R.id.iv_setting));
         SettingActivity settings = follow(main, SettingActivity.class);
 
-        tap(settings.findViewById(R.id.ll_cache));
+        click(settings.findViewById(R.id.ll_cache));
         inDialog(R.id.tv_sure).performClick();
         assertFalse(cached.exists());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("已清理缓存"));
@@ -48,22 +48,22 @@ public class SettingsTest extends MeTestBase {
         push.setChecked(true);
         assertFalse(JPushInterface.isPushStopped(settings));
 
-        tap(settings.findViewById(R.id.ll_about));
+        click(settings.findViewById(R.id.ll_about));
         AboutUsActivity about = follow(settings, AboutUsActivity.class);
-        waitText(about, "4000000000");
+        waitForText(about, "4000000000");
     }
 
     @Test
     public void logOutClearsTheStoredLogin() {
         MainActivity main = meTab();
-        tap(main.findViewById(R.id.iv_setting));
+        click(main.findViewById(R.id.iv_setting));
         SettingActivity settings = follow(main, SettingActivity.class);
         settle();
-        tap(settings.findViewById(R.id.tv_exit));
+        click(settings.findViewById(R.id.tv_exit));
         inDialog(R.id.tv_sure).performClick();
         idle();
         assertEquals("", MyApp.token);
         assertFalse(SpUtil.getInstance(settings).existKey("loginInfo"));
-        waitText(main, "登录/注册");
+        waitForText(main, "登录/注册");
     }
 }

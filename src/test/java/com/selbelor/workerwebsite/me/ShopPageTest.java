@@ -31,9 +31,9 @@ public class ShopPageTest extends MeTestBase {
         main.findViewById(R.id.tv_translate).performClick();
         clickText(main, "我的主页");
         MyPageActivity page = follow(main, MyPageActivity.class);
-        waitText(page, "鑫达建材");
-        waitText(page, "防滑地砖");
-        waitText(page, "建材商");
+        waitForText(page, "鑫达建材");
+        waitForText(page, "防滑地砖");
+        waitForText(page, "建材商");
 
         page.findViewById(R.id.tv_add_qualification).performClick();
         AddQualificationsActivity add = follow(page, AddQualificationsActivity.class);
@@ -42,7 +42,7 @@ public class ShopPageTest extends MeTestBase {
         add.findViewById(R.id.tv_save).performClick();
         Wait.until(add::isFinishing);
         returnResult(page, add);
-        waitText(page, "营业执照");
+        waitForText(page, "营业执照");
         assertEquals(1, rows("certification").size());
 
         RecyclerView certificates = page.findViewById(R.id.rv_qualification);

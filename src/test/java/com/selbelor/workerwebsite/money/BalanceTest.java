@@ -172,8 +172,8 @@ public class BalanceTest extends MoneyTest {
         PayAccountBindActivity bind = follow(cash, PayAccountBindActivity.class);
         TextView ali = bind.findViewById(R.id.tv_ali);
         Wait.until(() -> "未绑定".equals(ali.getText().toString()));
-        tap(ali);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        click(ali);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         waitForToast("授权失败");
         assertEquals("未绑定", ali.getText().toString());
         assertEquals(null, me().get("third_4"));

@@ -53,9 +53,9 @@ public class InvoiceTest extends MoneyTest {
     private static AddInvoiceActivity applyForAll(MyInvoiceActivity invoices, int orders) {
         View notInvoiced = tab(invoices, 0);
         listOf(notInvoiced, orders);
-        tap(notInvoiced.findViewById(R.id.cb_all));
-        tap(notInvoiced.findViewById(R.id.tv_next));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        click(notInvoiced.findViewById(R.id.cb_all));
+        click(notInvoiced.findViewById(R.id.tv_next));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         return follow(invoices, AddInvoiceActivity.class);
     }
 
@@ -63,7 +63,7 @@ public class InvoiceTest extends MoneyTest {
         ((EditText) add.findViewById(R.id.et_name)).setText(name);
         ((EditText) add.findViewById(R.id.et_mobile)).setText(ME);
         ((EditText) add.findViewById(R.id.et_email)).setText(email);
-        tap(add.findViewById(R.id.tv_submit));
+        click(add.findViewById(R.id.tv_submit));
     }
 
     @Test
@@ -86,18 +86,18 @@ public class InvoiceTest extends MoneyTest {
 
         // the history tab, empty before, was told to reload; re-send the issued invoice to another address
         RecyclerView history = listOf(tab(invoices, 1), 1);
-        tap(history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_option));
+        click(history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_option));
         Dialog resend = ShadowDialog.getLatestDialog();
         ((EditText) resend.findViewById(R.id.et_email)).setText("li@example.com");
-        tap(resend.findViewById(R.id.yes));
+        click(resend.findViewById(R.id.yes));
         waitForToast("已重新发送至li@example.com");
         assertEquals(Arrays.asList("zhang@example.com", "li@example.com"), stored.get(0).get("sent_to"));
 
-        tap(history.findViewHolderForAdapterPosition(0).itemView);
+        click(history.findViewHolderForAdapterPosition(0).itemView);
         CompleteInvoiceDetailActivity detail = follow(invoices, CompleteInvoiceDetailActivity.class);
         waitForText(detail, "已开票");
         assertTrue(texts(detail).containsAll(Arrays.asList("张三", "100.50", "zhang@example.com")));
-        tap(detail.findViewById(R.id.rl_check));
+        click(detail.findViewById(R.id.rl_check));
         InvoiceOrderActivity orders = follow(detail, InvoiceOrderActivity.class);
         assertTrue(texts(orders).toString(), texts(orders).containsAll(Arrays.asList("99.00", "1.50")));
     }

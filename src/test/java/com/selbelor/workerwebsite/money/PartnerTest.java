@@ -38,7 +38,7 @@ public class PartnerTest extends MoneyTest {
         loginAs(ME);
         me().put("name", "张三");
         MainActivity main = meTab();
-        tap(main.findViewById(R.id.ll_partner));
+        click(main.findViewById(R.id.ll_partner));
         waitForToast("申请成功，您已成为合伙人");
         Wait.until(() -> MyApp.loginBean.getQrcode_str() != null && !MyApp.loginBean.getQrcode_str().isEmpty());
 
@@ -51,7 +51,7 @@ public class PartnerTest extends MoneyTest {
         MoneyEndpoints.paidOrder(server, FAN, 1, "100.00");
         MoneyEndpoints.paidOrder(server, FAN_OF_FAN, 1, "100.00");
 
-        tap(main.findViewById(R.id.ll_partner));
+        click(main.findViewById(R.id.ll_partner));
         return follow(main, PartnerCenterActivity.class);
     }
 
@@ -61,12 +61,12 @@ public class PartnerTest extends MoneyTest {
         waitForText(center, "40.00");
         assertTrue(texts(center).containsAll(Arrays.asList("张三", "2")));
 
-        tap(center.findViewById(R.id.tv_fans));
+        click(center.findViewById(R.id.tv_fans));
         FansActivity fans = follow(center, FansActivity.class);
         waitForText(fans, "共有2人，一级合伙人1人，二级合伙人1人");
         RecyclerView list = fans.findViewById(R.id.recyclerView);
         Wait.until(() -> list.findViewHolderForAdapterPosition(0) != null);
-        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
         FansDetailsActivity fan = follow(fans, FansDetailsActivity.class);
         waitForText(fan, "总收益：¥ 30.00");
         assertTrue(texts(fan).containsAll(Arrays.asList("王师傅", "张三")));
@@ -76,20 +76,20 @@ public class PartnerTest extends MoneyTest {
     public void profitByMonthRankAndPoster() {
         PartnerCenterActivity center = partnerWithFans();
         waitForText(center, "40.00");
-        tap(center.findViewById(R.id.tv_all_money));
+        click(center.findViewById(R.id.tv_all_money));
         TotalProfitActivity profit = follow(center, TotalProfitActivity.class);
         waitForText(profit, "王师傅");
         assertTrue(texts(profit).containsAll(Arrays.asList("40.00", "30.00", "10.00")));
 
-        tap(center.findViewById(R.id.tv_rank));
+        click(center.findViewById(R.id.tv_rank));
         PartnerRankActivity rank = follow(center, PartnerRankActivity.class);
         waitForText(rank, "张三");
         assertTrue(texts(rank).indexOf("张三") < texts(rank).indexOf("王师傅"));
 
-        tap(center.findViewById(R.id.tv_invite));
+        click(center.findViewById(R.id.tv_invite));
         PartnerShareActivity share = follow(center, PartnerShareActivity.class);
         Wait.until(() -> texts(share).contains("张三"));
-        tap(share.findViewById(R.id.tv_share_now));
+        click(share.findViewById(R.id.tv_share_now));
         Wait.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof BottomShareDialog));
     }
 
@@ -98,7 +98,7 @@ public class PartnerTest extends MoneyTest {
         loginAs(ME);
         MainActivity main = meTab();
         MyApp.loginBean.setQrcode_str("stale");
-        tap(main.findViewById(R.id.ll_partner));
+        click(main.findViewById(R.id.ll_partner));
         follow(main, PartnerCenterActivity.class);
         waitForToast("请先成为合伙人");
         assertEquals(null, me().get("qrcode_str"));

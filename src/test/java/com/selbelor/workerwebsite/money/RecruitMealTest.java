@@ -26,16 +26,16 @@ public class RecruitMealTest extends MoneyTest {
     public void buyingARecruitPackageLeavesAnUnpaidOrder() {
         loginAs(ME);
         MainActivity main = meTab();
-        tap(main.findViewById(R.id.ll_coin));
+        click(main.findViewById(R.id.ll_coin));
         MyCoinActivity coins = follow(main, MyCoinActivity.class);
-        tap(coins.findViewById(R.id.tv_recruit_meal));
+        click(coins.findViewById(R.id.tv_recruit_meal));
         RecruitMealActivity meals = follow(coins, RecruitMealActivity.class);
         RecyclerView list = meals.findViewById(R.id.recyclerView);
         Wait.until(() -> list.findViewHolderForAdapterPosition(1) != null);
 
-        tap(list.findViewHolderForAdapterPosition(1).itemView);
+        click(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("100", ((TextView) meals.findViewById(R.id.tv_price)).getText().toString());
-        tap(meals.findViewById(R.id.payNow));
+        click(meals.findViewById(R.id.payNow));
         Wait.until(() -> !MoneyEndpoints.rows(server, "order").isEmpty());
         Map<String, Object> order = MoneyEndpoints.rows(server, "order").get(0);
         assertEquals(22, order.get("price_id"));

@@ -53,7 +53,7 @@ public class VisitDataTest extends MoneyTest {
         MoneyEndpoints.visit(server, ME, WANG, 1);
 
         MainActivity main = meTab();
-        tap(main.findViewById(R.id.tv_translate));
+        click(main.findViewById(R.id.tv_translate));
         advance(Duration.ofSeconds(2));
         clickText(main, "效果数据");
         return follow(main, WorkerDataActivity.class);
@@ -95,25 +95,25 @@ public class VisitDataTest extends MoneyTest {
         WorkerDataActivity data = effectData();
         View analysis = tab(data, 0);
         Wait.until(() -> "2".equals(text(analysis, R.id.tv_total)));
-        tap(analysis.findViewById(R.id.ll_total));
+        click(analysis.findViewById(R.id.ll_total));
         TotalVisitorsActivity visitors = follow(data, TotalVisitorsActivity.class);
 
         RecyclerView all = rows(tab(visitors, 0), 2);
         assertTrue(texts(visitors).contains("访问2次"));
-        tap(all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_option));
+        click(all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_option));
         Wait.until(() -> MoneyEndpoints.rows(server, "intention").size() == 1);
         RecyclerView intended = rows(tab(visitors, 1), 1);
         assertTrue(texts(visitors).contains("王师傅"));
 
         // taking the intention back on the intended-customer tab empties that tab
-        tap(intended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_option));
+        click(intended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_option));
         Wait.until(() -> intended.getAdapter().getItemCount() == 0);
         assertTrue(MoneyEndpoints.rows(server, "intention").isEmpty());
 
-        tap(rows(tab(visitors, 0), 2).findViewHolderForAdapterPosition(0).itemView);
+        click(rows(tab(visitors, 0), 2).findViewHolderForAdapterPosition(0).itemView);
         VisitorInfoActivity info = follow(visitors, VisitorInfoActivity.class);
         waitForText(info, "王师傅");
-        tap(info.findViewById(R.id.tv_check_main));
+        click(info.findViewById(R.id.tv_check_main));
         Intent page = nextStarted(info);
         assertEquals(WorkerDetailsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(String.valueOf(server.user(WANG).get("id")), page.getStringExtra("id"));

@@ -1,9 +1,6 @@
 package com.selbelor.workerwebsite.navigation;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +17,6 @@ import com.selbelor.workerwebsite.model.LoginBean;
 import com.selbelor.workerwebsite.model.NavigationBean;
 import com.selbelor.workerwebsite.ui.MainActivity;
 import com.selbelor.workerwebsite.utils.WUtils;
-
-import org.robolectric.shadows.ShadowToast;
 
 /** The home navigation jobs start at the home tab's function grid, as a user does. */
 public abstract class NavTest extends AppTest {
@@ -74,17 +69,7 @@ public abstract class NavTest extends AppTest {
         }
     }
 
-    /** A tap; Butter Knife ignores a second tap until the main looper has run, so it runs after each. */
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     protected static String shown(Activity screen) {
         return String.join("|", texts(screen));
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 }

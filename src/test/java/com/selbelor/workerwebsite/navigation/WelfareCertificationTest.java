@@ -19,20 +19,17 @@ import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.sdk.model.Word;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.selbelor.workerwebsite.R;
 import com.selbelor.workerwebsite.Wait;
 import com.selbelor.workerwebsite.ui.mainpage.navgation.settle.certification.MyCertificationActivity;
 import com.selbelor.workerwebsite.ui.mainpage.navgation.welfare.WelfareCenterActivity;
 import com.selbelor.workerwebsite.utils.FileUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;

@@ -22,7 +22,7 @@ public class PublishCaseTest extends PublishTestBase {
         type(screen, R.id.et_area, "120");
         type(screen, R.id.et_amount, "15万");
         type(screen, R.id.et_detail, "水电、泥瓦、油漆全包");
-        pickPicture(screen, screen.findViewById(R.id.rv_pics));
+        pickPhoto(screen, screen.findViewById(R.id.rv_pics));
         click(screen, R.id.tv_upload);
 
         Wait.until(() -> screen.isFinishing());

@@ -24,7 +24,7 @@ public class PublishGoodTest extends PublishTestBase {
         type(screen, R.id.et_good_price, "88.5");
         type(screen, R.id.et_market_price, "120");
         type(screen, R.id.et_detail, "20公斤一桶");
-        pickPicture(screen, screen.findViewById(R.id.rv_pics));
+        pickPhoto(screen, screen.findViewById(R.id.rv_pics));
         click(screen, R.id.tv_upload);
 
         Wait.until(() -> screen.isFinishing());

@@ -18,7 +18,7 @@ public class PublishOtherTest extends PublishTestBase {
     @Test
     public void sendsOtherRequestWithChangedPhone() throws Exception {
         MainActivity main = publishMenu();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.more));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.more));
         PublishOtherActivity screen = menuEntry(main, R.id.other, PublishOtherActivity.class);
         type(screen, R.id.et_need, "找人设计阳台");
         click(screen, R.id.tv_edit);

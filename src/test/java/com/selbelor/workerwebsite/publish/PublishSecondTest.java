@@ -32,7 +32,7 @@ public class PublishSecondTest extends PublishTestBase {
         chooseDistrict("朝阳区");
         type(screen, R.id.et_person, "王工");
         type(screen, R.id.et_desc, "用了三个月");
-        pickPicture(screen, screen.findViewById(R.id.recyclerView));
+        pickPhoto(screen, screen.findViewById(R.id.recyclerView));
         click(screen, R.id.tv_publish);
 
         Wait.until(() -> screen.isFinishing());

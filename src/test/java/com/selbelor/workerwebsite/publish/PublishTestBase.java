@@ -2,19 +2,12 @@ package com.selbelor.workerwebsite.publish;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.selbelor.workerwebsite.AppTest;
 import com.selbelor.workerwebsite.R;
 import com.selbelor.workerwebsite.Wait;
@@ -22,14 +15,10 @@ import com.selbelor.workerwebsite.application.MyApp;
 import com.selbelor.workerwebsite.ui.MainActivity;
 import com.selbelor.workerwebsite.views.LoopView;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -37,9 +26,8 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import stubserver.StubServer;
 
-/** Steps the publishing tests share: the publish menu, clicks, dialogs, the picture and map pickers. */
+/** Steps the publishing tests share: the publish menu, dialogs, the map picker. */
 abstract class PublishTestBase extends AppTest {
 
     static final String PHONE = "13800000001";
@@ -104,20 +92,6 @@ abstract class PublishTestBase extends AppTest {
         return follow(main, screen);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A click, then the main looper runs so the next click isn't swallowed as a double tap. */
-    static void click(Activity screen, int id) {
-        tap(screen.findViewById(id));
-    }
-
-    static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
     /** Turns the wheel of the choice dialog shown last to this row and confirms. */
     static void chooseInWheel(int row) {
         ((LoopView) inDialog(R.id.loop1)).setInitPosition(row);
@@ -132,93 +106,8 @@ abstract class PublishTestBase extends AppTest {
         idle();
     }
 
-    static void type(Activity screen, int id, String text) {
-        type(screen.getWindow().getDecorView(), id, text);
-    }
-
     static void type(View form, int id, String text) {
         ((TextView) form.findViewById(id)).setText(text);
-    }
-
-    static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = nextStarted(from);
-        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + screen.getSimpleName() + ", got " + next);
-        }
-        return start(screen, next);
-    }
-
-    /** The view of this id in the dialog shown last, once a showing dialog has one. */
-    static View inDialog(int id) {
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog().findViewById(id);
-    }
-
-    /** Clicks the (laid out) row of a dialog's or screen's list that shows this text. */
-    static void clickText(View root, String text) {
-        Wait.until(() -> {
-            layoutAll(root);
-            return find(root, text) != null;
-        });
-        View v = find(root, text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
-    }
-
-    private static void layoutAll(View root) {
-        if (root instanceof RecyclerView) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
-            root.layout(root.getLeft(), root.getTop(), root.getLeft() + 1080, root.getTop() + root.getMeasuredHeight());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                layoutAll(((ViewGroup) root).getChildAt(i));
-            }
-        }
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Taps the picture grid's add cell, lets the permissions be granted, chooses the gallery in the
-     * photo dialog and answers the picker with one new JPEG file.
-     */
-    static void pickPicture(Activity screen, RecyclerView grid) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        layoutAll(grid);
-        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.image).performClick();
-        pickerReady();
-        inDialog(R.id.tv_second).performClick();
-        idle();
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        File file = File.createTempFile("photo", ".jpg");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        List<LocalMedia> picked = new ArrayList<>(Collections.singletonList(media));
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
     }
 
     /** Answers the map picker (MapSelectActivity, request 300) the way it returns a place: code 350. */
@@ -253,14 +142,5 @@ abstract class PublishTestBase extends AppTest {
     Map<String, Object> last(String table) throws Exception {
         List<Map<String, Object>> rows = rows(table);
         return rows.get(rows.size() - 1);
-    }
-
-    /** The rows the stand-in keeps in one table. */
-    @SuppressWarnings("unchecked")
-    List<Map<String, Object>> rows(String table) throws Exception {
-        Field tables = StubServer.class.getDeclaredField("tables");
-        tables.setAccessible(true);
-        List<Map<String, Object>> rows = ((Map<String, List<Map<String, Object>>>) tables.get(server)).get(table);
-        return rows == null ? new ArrayList<>() : rows;
     }
 }
