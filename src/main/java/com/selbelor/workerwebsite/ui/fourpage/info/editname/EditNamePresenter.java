@@ -7,6 +7,7 @@ import com.selbelor.workerwebsite.utils.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Observable;
 import rx.Subscriber;
 
 public class EditNamePresenter extends BasePresenter<EditNameContract> {
@@ -18,8 +19,20 @@ public class EditNamePresenter extends BasePresenter<EditNameContract> {
      * Only the first slot (name) of editUserInfo is filled, the others go empty.
      */
     void editName(String name) {
+        save(mApiService.editUserInfo(name, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""));
+    }
+
+    /**
+     * Only the twentieth slot (introduction) of editUserInfo is filled, the others go empty; for
+     * SelfIntroActivity.
+     */
+    public void editIntro(String intro) {
+        save(mApiService.editUserInfo("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", intro, "", "", ""));
+    }
+
+    private void save(Observable<BaseResponse> request) {
         mView.loading();
-        addSubscription(mApiService.editUserInfo(name, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""), new Subscriber<BaseResponse>() {
+        addSubscription(request, new Subscriber<BaseResponse>() {
             @Override
             public void onCompleted() {
 

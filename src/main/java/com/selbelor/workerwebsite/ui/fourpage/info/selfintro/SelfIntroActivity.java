@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import com.selbelor.workerwebsite.R;
 import com.selbelor.workerwebsite.base.BaseActivity;
+import com.selbelor.workerwebsite.ui.fourpage.info.editname.EditNameContract;
+import com.selbelor.workerwebsite.ui.fourpage.info.editname.EditNamePresenter;
 
 /**
  * Edits the self-introduction passed in the "title" extra and saves it; MyCardActivity
  * (request 300) reloads the card on RESULT_OK.
  */
-public class SelfIntroActivity extends BaseActivity<SelfIntroPresenter> implements SelfIntroContract {
+public class SelfIntroActivity extends BaseActivity<EditNamePresenter> implements EditNameContract {
     private EditText etContent;
 
     @Override
@@ -20,8 +22,8 @@ public class SelfIntroActivity extends BaseActivity<SelfIntroPresenter> implemen
     }
 
     @Override
-    protected SelfIntroPresenter createPresenter() {
-        return new SelfIntroPresenter(this);
+    protected EditNamePresenter createPresenter() {
+        return new EditNamePresenter(this);
     }
 
     @Override

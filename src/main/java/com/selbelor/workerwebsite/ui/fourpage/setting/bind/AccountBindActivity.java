@@ -12,16 +12,20 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.selbelor.workerwebsite.R;
 import com.selbelor.workerwebsite.base.BaseActivity;
 import com.selbelor.workerwebsite.model.BindStateBean;
+import com.selbelor.workerwebsite.model.UrlBean;
+import com.selbelor.workerwebsite.ui.fourpage.balance.cash.paybind.PayAccountBindContract;
+import com.selbelor.workerwebsite.ui.fourpage.balance.cash.paybind.PayAccountBindPresenter;
 import com.selbelor.workerwebsite.utils.LogUtil;
 import com.selbelor.workerwebsite.views.dialog.UnbindAccountDialog;
 
 import java.util.HashMap;
 
 /**
- * 账号绑定: bind or unbind the WeChat (type 1) and QQ (type 2) login accounts. Any change sets
- * RESULT_OK for SettingActivity (request 300) and WelfareCenterActivity (request 302).
+ * 账号绑定: bind or unbind the WeChat (type 1) and QQ (type 2) login accounts, through the same
+ * presenter as the payout accounts. Any change sets RESULT_OK for SettingActivity (request 300)
+ * and WelfareCenterActivity (request 302).
  */
-public class AccountBindActivity extends BaseActivity<AccountBindPresenter> implements AccountBindContract {
+public class AccountBindActivity extends BaseActivity<PayAccountBindPresenter> implements PayAccountBindContract {
     private TextView tvWechat, tvQq;
     private BindStateBean mBean = new BindStateBean();
 
@@ -31,8 +35,8 @@ public class AccountBindActivity extends BaseActivity<AccountBindPresenter> impl
     }
 
     @Override
-    protected AccountBindPresenter createPresenter() {
-        return new AccountBindPresenter(this);
+    protected PayAccountBindPresenter createPresenter() {
+        return new PayAccountBindPresenter(this);
     }
 
     @Override
@@ -99,7 +103,12 @@ public class AccountBindActivity extends BaseActivity<AccountBindPresenter> impl
     }
 
     @Override
-    public void bindChanged() {
+    public void aliAuth(UrlBean bean) {
+        // login accounts are WeChat and QQ only: no Alipay authorisation here
+    }
+
+    @Override
+    public void bindChanged(int type) {
         setResult(RESULT_OK);
     }
 

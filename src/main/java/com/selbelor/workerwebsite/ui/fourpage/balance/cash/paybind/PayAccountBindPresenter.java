@@ -24,7 +24,7 @@ public class PayAccountBindPresenter extends BasePresenter<PayAccountBindContrac
      * Loading is shown here, but hide runs only on success. The other paths end in showError or
      * the login event instead.
      */
-    void getBindState() {
+    public void getBindState() {
         mView.loading();
         addSubscription(mApiService.getThirdBindState(), new Subscriber<BaseResponse<BindStateBean>>() {
             @Override
@@ -84,7 +84,7 @@ public class PayAccountBindPresenter extends BasePresenter<PayAccountBindContrac
      * Type 1 sends the WeChat openid, unionid and profile. Type 4 sends the Alipay user id as
      * openId with the other fields empty.
      */
-    void bindThird(int type, String openId, String unionId, String userName, String  headIcon, String gender) {
+    public void bindThird(int type, String openId, String unionId, String userName, String  headIcon, String gender) {
         addSubscription(mApiService.bindThird(type, openId, unionId, userName, headIcon, gender), new Subscriber<BaseResponse>() {
             @Override
             public void onCompleted() {
@@ -118,7 +118,7 @@ public class PayAccountBindPresenter extends BasePresenter<PayAccountBindContrac
      * This uses the same type codes as bindThird. Neither this call nor bindThird shows a loading
      * indicator.
      */
-    void unBind(int type) {
+    public void unBind(int type) {
         addSubscription(mApiService.unbindThird(type), new Subscriber<BaseResponse>() {
             @Override
             public void onCompleted() {
