@@ -16,6 +16,8 @@ public class GoodBean {
         private String title;
         private String price;
         private String orgin_price;
+        // Not shown in the list: carried on as JSON to the goods detail.
+        private String detail;
 
         public List<ImgListBean> getImg_list() {
             return img_list;

@@ -20,6 +20,14 @@ public class MySecondBean {
         private List<ImgListBean> img_list;
         private String cause;
         private int id;
+        // Not shown in the list: carried on as JSON to the edit and re-publish form.
+        private String label;
+        private String label_id;
+        private int province_id;
+        private int city_id;
+        private int district_id;
+        private String mobile;
+        private String description;
 
         public int getStatus() {
             return status;

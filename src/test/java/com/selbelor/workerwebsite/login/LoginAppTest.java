@@ -7,12 +7,17 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 
 import com.selbelor.workerwebsite.AppTest;
 import com.selbelor.workerwebsite.R;
 import com.selbelor.workerwebsite.Wait;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 /** Steps the login screens share: the SMS code, the screens they open. */
 abstract class LoginAppTest extends AppTest {
@@ -24,6 +29,23 @@ abstract class LoginAppTest extends AppTest {
         // sent, and the screen has heard so: its countdown disables the button
         Wait.until(() -> server.codeSentTo(phone) != null && !screen.findViewById(R.id.tv_get_code).isEnabled());
         type(screen, R.id.et_code, server.codeSentTo(phone));
+    }
+
+    /**
+     * Answers the screen's last permission request with a refusal of every permission asked. The
+     * device's permission infos, which PermissionX's dialog lists, are registered first.
+     */
+    static void refusePermissions(Activity screen) {
+        Wait.until(() -> shadowOf(screen).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        for (String permission : asked.requestedPermissions) {
+            PermissionInfo info = new PermissionInfo();
+            info.name = permission;
+            shadowOf(screen.getPackageManager()).addPermissionInfo(info);
+        }
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
     }
 
     /** The next started screen of this class (others started meanwhile are passed over). */

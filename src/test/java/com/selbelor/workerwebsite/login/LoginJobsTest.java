@@ -179,6 +179,18 @@ public class LoginJobsTest extends LoginAppTest {
     }
 
     @Test
+    public void a8LocationRefusedForGoodShowsTheSettingsDialogThenTheCityList() {
+        SelectCityActivity select = start(SelectCityActivity.class);
+        refusePermissions(select);
+        assertEquals("您需要去设置中开启定位权限才可正常提供服务",
+                ((TextView) inDialog(com.permissionx.guolindev.R.id.messageText)).getText().toString());
+        click(inDialog(com.permissionx.guolindev.R.id.negativeBtn));
+        RecyclerView recent = select.findViewById(R.id.rv_recent);
+        Wait.until(() -> recent.getChildCount() == 1);
+        assertEquals("未知", ((TextView) recent.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void a9UpdateFromSettingsDownloadsTheInstaller() throws Exception {
         loginAs("13800000009");
         byte[] apk = "installer of 1.2.0".getBytes();
@@ -198,5 +210,23 @@ public class LoginJobsTest extends LoginAppTest {
                 && Intent.ACTION_VIEW.equals(install[0].getAction()));
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertArrayEquals(apk, Files.readAllBytes(new File(install[0].getData().getPath()).toPath()));
+    }
+
+    @Test
+    public void a9StorageRefusedOnceExplainsThenUpdatesThroughTheBrowser() {
+        loginAs("13800000019");
+        LoginEndpoints.publishVersion(server, "1.2.0", 0, "installer".getBytes());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        SettingActivity setting = start(SettingActivity.class);
+        click(setting, R.id.ll_version);
+        refusePermissions(setting);
+        assertEquals("更新软件需要申请存储读写权限",
+                ((TextView) inDialog(com.permissionx.guolindev.R.id.messageText)).getText().toString());
+        click(inDialog(com.permissionx.guolindev.R.id.negativeBtn));
+        click(inDialog(R.id.tv_update));
+        Intent browser = nextStarted(setting);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().endsWith(".apk"));
     }
 }

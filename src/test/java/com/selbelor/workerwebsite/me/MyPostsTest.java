@@ -10,6 +10,8 @@ import com.selbelor.workerwebsite.ui.MainActivity;
 import com.selbelor.workerwebsite.ui.fourpage.my_publish.recruit.MyRecruitActivity;
 import com.selbelor.workerwebsite.ui.fourpage.my_publish.second.MySecondActivity;
 import com.selbelor.workerwebsite.ui.fourpage.my_publish.service.MyServiceActivity;
+import com.selbelor.workerwebsite.ui.mainpage.navgation.second.detail.SecondDetailsActivity;
+import com.selbelor.workerwebsite.ui.secondpage.details.RecruitDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -17,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Map;
 
-/** D7: my recruits, second-hand posts and services - status changes, refresh, delete. */
+/** D7: my recruits, second-hand posts and services - details, status changes, refresh, delete. */
 public class MyPostsTest extends MeTestBase {
 
     @Test
@@ -57,6 +59,23 @@ public class MyPostsTest extends MeTestBase {
         inDialog(R.id.tv_sure).performClick();
         Wait.until(() -> ((Number) drill.get("status")).intValue() == 5);
         Wait.until(() -> texts(mine).contains("已完成"));
+    }
+
+    @Test
+    public void myRecruitAndListingOpenTheirDetails() throws Exception {
+        login();
+        recruit("招钢筋工3名", "0.00");
+        insert("second_hand", "title", "九成新切割机", "type", 1, "contact", "王", "address", "朝阳",
+                "img_list", new ArrayList<>(), "status", 1);
+        MainActivity main = meTab();
+        clickText(main, "我的发布");
+        MyRecruitActivity recruits = follow(main, MyRecruitActivity.class);
+        click(row(recruits.findViewById(R.id.recyclerView), "招钢筋工3名"));
+        waitForText(follow(recruits, RecruitDetailsActivity.class), "招钢筋工3名");
+        clickText(main, "二手交易");
+        MySecondActivity listings = follow(main, MySecondActivity.class);
+        click(row(listings.findViewById(R.id.recyclerView), "九成新切割机"));
+        waitForText(follow(listings, SecondDetailsActivity.class), "九成新切割机");
     }
 
     @Test

@@ -67,5 +67,7 @@ public class ShopDetailsTest extends NavTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         GoodsDetailsActivity good = start(GoodsDetailsActivity.class, nextStarted(goods));
         assertTrue(shown(good).contains("PPR给水管") && shown(good).contains("42"));
+        // the introduction comes with the row from the shop's 更多 list
+        assertTrue(shown(good).contains("每米价格，20-63mm"));
     }
 }

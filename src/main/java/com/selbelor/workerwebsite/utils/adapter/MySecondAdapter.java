@@ -70,6 +70,7 @@ public class MySecondAdapter extends BaseQuickAdapter<MySecondBean.DataBean, Bas
                 // Statuses 3 and 4 share the tv_down id, and its text switches between "下架" and
                 // "上架". The click listener gets the same id in both cases, so only the item's
                 // status tells the two actions apart.
+                helper.addOnClickListener(R.id.tv_edit);
                 helper.addOnClickListener(R.id.tv_down);
                 helper.addOnClickListener(R.id.tv_complete);
                 llEdit.setVisibility(View.VISIBLE);

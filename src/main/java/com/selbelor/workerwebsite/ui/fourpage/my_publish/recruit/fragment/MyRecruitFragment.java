@@ -149,7 +149,7 @@ public class MyRecruitFragment extends BaseFragment<MyRecruitPresenter> implemen
             //点击事件
             adapter.setOnItemClickListener((adapter1, view, position) -> {
                 Intent intent = new Intent(myContext, RecruitDetailsActivity.class);
-                intent.putExtra("id", mData.get(position).getId());
+                intent.putExtra("id", String.valueOf(mData.get(position).getId()));
                 startActivity(intent);
             });
 

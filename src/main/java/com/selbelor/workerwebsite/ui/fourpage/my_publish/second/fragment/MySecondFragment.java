@@ -124,7 +124,7 @@ public class MySecondFragment extends BaseFragment<MySecondPresenter> implements
         });
         adapter.setOnItemClickListener((adapter12, view1, position) -> {
             Intent intent = new Intent(myContext, SecondDetailsActivity.class);
-            intent.putExtra("id",mData.get(position).getId());
+            intent.putExtra("id",String.valueOf(mData.get(position).getId()));
             startActivity(intent);
         });
         recyclerView.setAdapter(adapter);
