@@ -50,9 +50,11 @@ final class Endpoints {
             Object ofType = ((Map<?, ?>) labels).get(r.get("type", ""));
             return wrap(ofType == null ? new java.util.ArrayList<>() : ofType);
         });
-        // the work-type tree; with a pid, the children of that entry
+        // the work-type tree (with a type, the groups of that recruit category); with a pid, the children of that entry
         s.routes.put("occupationClass", r -> {
-            java.util.List<Map<String, Object>> tree = (java.util.List<Map<String, Object>>) seed(s, "occupations");
+            String type = r.get("type", "");
+            java.util.List<Map<String, Object>> tree = type.isEmpty()
+                    ? (java.util.List<Map<String, Object>>) seed(s, "occupations") : HomeEndpoints.groupsOf(s, type);
             String pid = r.get("pid", "");
             return wrap(pid.isEmpty() ? tree : childrenOf(tree, pid));
         });
@@ -166,6 +168,7 @@ final class Endpoints {
         user.put("id", s.newId());
         user.put("mobile", mobile);
         user.put("mask_mobile", mobile.substring(0, 3) + "****" + mobile.substring(7));
+        user.put("create_time", HomeEndpoints.now());
         s.usersByMobile.put(mobile, user);
         return user;
     }

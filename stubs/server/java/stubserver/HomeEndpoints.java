@@ -180,6 +180,7 @@ final class HomeEndpoints {
         String order = r.get("order_type", "0");
         List<Map<String, Object>> rows = select(s, "recruit", row -> "1".equals(String.valueOf(row.get("status")))
                 && occupationMatches(s, row, r)
+                && categoryMatches(s, row, r.get("type", ""))
                 && regionMatches(row, r, "province_id", "city_id", "district_id")
                 && (keyword.isEmpty() || contains(row, keyword, "title", "description", "occupation", "address"))
                 && (before.isEmpty() || String.valueOf(row.get("create_time")).compareTo(before) <= 0)
@@ -281,6 +282,43 @@ final class HomeEndpoints {
             }
         }
         return wanted.equals(id(row.get("occupation_id2")));
+    }
+
+    /**
+     * The top groups of the work-type tree in this recruit category (type 1 engineers, 2 project
+     * managers, 3 site supervisors, 4 skilled workers, 5 labourers).
+     */
+    static List<Map<String, Object>> groupsOf(StubServer s, String type) {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map<String, Object> group : (List<Map<String, Object>>) Endpoints.seed(s, "occupations")) {
+            if (type.equals(id(group.get("type")))) {
+                groups.add(group);
+            }
+        }
+        return groups;
+    }
+
+    /**
+     * A post is in the category of its work type's top group. A type that no group carries (the
+     * home tab's empty one, nearby's 6) asks for every post.
+     */
+    static boolean categoryMatches(StubServer s, Map<String, Object> row, String type) {
+        List<Map<String, Object>> groups = groupsOf(s, type);
+        if (groups.isEmpty()) {
+            return true;
+        }
+        Map<String, String> parents = new HashMap<>();
+        parentsOf((List<Map<String, Object>>) Endpoints.seed(s, "occupations"), "", parents);
+        String top = id(row.get("occupation_id3"));
+        while (parents.get(top) != null && !parents.get(top).isEmpty()) {
+            top = parents.get(top);
+        }
+        for (Map<String, Object> group : groups) {
+            if (id(group.get("id")).equals(top)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void parentsOf(List<Map<String, Object>> nodes, String parent, Map<String, String> into) {

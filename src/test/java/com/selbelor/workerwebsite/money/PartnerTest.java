@@ -3,6 +3,8 @@ package com.selbelor.workerwebsite.money;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selbelor.workerwebsite.R;
@@ -20,7 +22,9 @@ import com.selbelor.workerwebsite.views.dialog.BottomShareDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 
 import stubserver.MoneyEndpoints;
 
@@ -60,6 +64,8 @@ public class PartnerTest extends MoneyTest {
         PartnerCenterActivity center = partnerWithFans();
         waitForText(center, "40.00");
         assertTrue(texts(center).containsAll(Arrays.asList("张三", "2")));
+        // both fans signed up today
+        assertEquals("2", ((TextView) center.findViewById(R.id.tv_new)).getText().toString());
 
         click(center.findViewById(R.id.tv_fans));
         FansActivity fans = follow(center, FansActivity.class);
@@ -70,6 +76,8 @@ public class PartnerTest extends MoneyTest {
         FansDetailsActivity fan = follow(fans, FansDetailsActivity.class);
         waitForText(fan, "总收益：¥ 30.00");
         assertTrue(texts(fan).containsAll(Arrays.asList("王师傅", "张三")));
+        assertTrue(((TextView) fan.findViewById(R.id.tv_register_time)).getText().toString()
+                .startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
     }
 
     @Test

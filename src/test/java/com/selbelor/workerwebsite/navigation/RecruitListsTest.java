@@ -34,8 +34,8 @@ public class RecruitListsTest extends NavTest {
 
     @Test
     public void categoryRecruitsSearchedByKeyword() {
-        Intent intent = openFromGrid("招工程师");
-        assertEquals(1, intent.getIntExtra("type", 0));
+        Intent intent = openFromGrid("招技术工人");
+        assertEquals(4, intent.getIntExtra("type", 0));
         CommonRecruitActivity screen = start(CommonRecruitActivity.class, intent);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         Wait.until(() -> list.getAdapter().getItemCount() == 6);
@@ -47,6 +47,22 @@ public class RecruitListsTest extends NavTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item).performClick();
         assertEquals(((MultiRecruitAdapter) list.getAdapter()).getData().get(0).getId(), nextStarted(screen).getStringExtra("id"));
+    }
+
+    @Test
+    public void categoryListsOnlyItsOwnPostsAndWorkTypes() {
+        // one post filed under an engineer's work type (工程师 > 土建工程师); the others are skilled workers'
+        Map<String, Object> post = rows("recruit").get(0);
+        post.put("occupation_id2", "4");
+        post.put("occupation_id3", "401");
+        CommonRecruitActivity screen = start(CommonRecruitActivity.class, openFromGrid("招工程师"));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        Wait.until(() -> list.getAdapter().getItemCount() == 1 && rows(list).contains((String) post.get("title")));
+
+        click(screen, R.id.ll_type);
+        Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        String workTypes = rows(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertTrue(workTypes.contains("土建工程师") && !workTypes.contains("木工"));
     }
 
     @Test
