@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import stubserver.StubServer.Reply;
@@ -178,9 +179,10 @@ final class HomeEndpoints {
         String keyword = r.get("keyword", "");
         String before = r.get("request_time", "");
         String order = r.get("order_type", "0");
+        Set<String> category = categoryWorkTypes(s, r.get("type", ""));
         List<Map<String, Object>> rows = select(s, "recruit", row -> "1".equals(String.valueOf(row.get("status")))
                 && occupationMatches(s, row, r)
-                && categoryMatches(s, row, r.get("type", ""))
+                && (category == null || category.contains(id(row.get("occupation_id3"))))
                 && regionMatches(row, r, "province_id", "city_id", "district_id")
                 && (keyword.isEmpty() || contains(row, keyword, "title", "description", "occupation", "address"))
                 && (before.isEmpty() || String.valueOf(row.get("create_time")).compareTo(before) <= 0)
@@ -299,26 +301,18 @@ final class HomeEndpoints {
     }
 
     /**
-     * A post is in the category of its work type's top group. A type that no group carries (the
-     * home tab's empty one, nearby's 6) asks for every post.
+     * The ids of the work types under this recruit category's groups: a post is in the category of
+     * its work type's group. Null where no group carries the type (the home tab's empty one,
+     * nearby's 6), which asks for every post.
      */
-    static boolean categoryMatches(StubServer s, Map<String, Object> row, String type) {
+    static Set<String> categoryWorkTypes(StubServer s, String type) {
         List<Map<String, Object>> groups = groupsOf(s, type);
         if (groups.isEmpty()) {
-            return true;
+            return null;
         }
         Map<String, String> parents = new HashMap<>();
-        parentsOf((List<Map<String, Object>>) Endpoints.seed(s, "occupations"), "", parents);
-        String top = id(row.get("occupation_id3"));
-        while (parents.get(top) != null && !parents.get(top).isEmpty()) {
-            top = parents.get(top);
-        }
-        for (Map<String, Object> group : groups) {
-            if (id(group.get("id")).equals(top)) {
-                return true;
-            }
-        }
-        return false;
+        parentsOf(groups, "", parents);
+        return parents.keySet();
     }
 
     private static void parentsOf(List<Map<String, Object>> nodes, String parent, Map<String, String> into) {
