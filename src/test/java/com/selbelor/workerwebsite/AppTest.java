@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -322,6 +323,11 @@ public abstract class AppTest {
         return null;
     }
 
+    /** The text of the TextView of this id under root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** Measures and lays out every RecyclerView under root, so that their rows exist. */
     protected static void layoutAll(View root) {
         if (root instanceof RecyclerView) {
@@ -394,6 +400,12 @@ public abstract class AppTest {
         Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** The content of the popup window last shown. */
+    protected static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null ? null : window.getContentView();
     }
 
     /** Grants permissions, taps a picture grid's add cell, picks the gallery and answers with one new JPEG. */

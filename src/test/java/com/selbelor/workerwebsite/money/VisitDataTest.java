@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,10 +69,6 @@ public class VisitDataTest extends MoneyTest {
         Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
                 && list.findViewHolderForAdapterPosition(count - 1) != null);
         return list;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

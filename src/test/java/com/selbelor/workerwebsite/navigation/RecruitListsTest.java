@@ -60,8 +60,8 @@ public class RecruitListsTest extends NavTest {
         Wait.until(() -> list.getAdapter().getItemCount() == 1 && rows(list).contains((String) post.get("title")));
 
         click(screen, R.id.ll_type);
-        Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        String workTypes = rows(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        Wait.until(() -> popup() != null);
+        String workTypes = rows(popup());
         assertTrue(workTypes.contains("土建工程师") && !workTypes.contains("木工"));
     }
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,12 +94,9 @@ public class PublishSecondTest extends PublishTestBase {
         });
         click(all.getChildAt(0).findViewById(button));
         PublishSecondActivity form = follow(mine, PublishSecondActivity.class);
-        assertEquals(Arrays.asList("九成新电锤", "手动工具", "13900000002"), Arrays.asList(text(form, R.id.et_title),
-                text(form, R.id.tv_category), text(form, R.id.et_phone)));
+        View shown = form.getWindow().getDecorView();
+        assertEquals(Arrays.asList("九成新电锤", "手动工具", "13900000002"), Arrays.asList(text(shown, R.id.et_title),
+                text(shown, R.id.tv_category), text(shown, R.id.et_phone)));
         return form;
-    }
-
-    private static String text(PublishSecondActivity form, int id) {
-        return ((TextView) form.findViewById(id)).getText().toString();
     }
 }
