@@ -117,9 +117,10 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyLoadFrag
     public void showError(String msg) {
         hide();
         toastS(msg);
-        // Only load-more is stopped here; the activity version also stops refresh.
+        // Refresh and load-more are both stopped here, as in the activity version.
         if (rootView.findViewById(R.id.refresh) != null) {
             SmartRefreshLayout refresh = rootView.findViewById(R.id.refresh);
+            refresh.finishRefresh(false);
             refresh.finishLoadMore(false);
         }
     }
