@@ -168,7 +168,7 @@ public class CompanyDetailBean {
 
     public static class MachineListBean {
 
-        private List<ImgListBeanX> img_listX;
+        private List<ImgListBeanX> img_list;
         private String logo;
         private String txt_line1;
         private String txt_line2;
@@ -176,7 +176,7 @@ public class CompanyDetailBean {
         private String price_txt;
 
         public List<ImgListBeanX> getImg_listX() {
-            return img_listX;
+            return img_list;
         }
 
         public String getLogo() {
