@@ -386,6 +386,11 @@ public class MapSelectActivity extends BaseActivity implements AMap.OnCameraChan
     protected void onDestroy()
     {
         super.onDestroy();
+        if (mLocationClient != null)
+        {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mapView.onDestroy();
 
     }
@@ -479,6 +484,13 @@ public class MapSelectActivity extends BaseActivity implements AMap.OnCameraChan
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onCameraChange(CameraPosition cameraPosition)
     {
         LogUtil.d("地图选点onCameraChange" + cameraPosition.toString());
@@ -530,6 +542,10 @@ public class MapSelectActivity extends BaseActivity implements AMap.OnCameraChan
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         LogUtil.d("高德地图onPoiSearched,errorCode = " + i);
+        if (i != 1000 || poiResult == null || poiResult.getPois() == null)
+        {
+            return;
+        }
         List<PoiItem> pois = poiResult.getPois();
         for (PoiItem poiltem : pois) {
             LogUtil.d("地图搜索onPoiSearched-----getAdName = " +
