@@ -240,6 +240,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
 
     @Override
     public void onDestroyView() {
+        liveData.removeObservers(this);
         super.onDestroyView();
     }
 
