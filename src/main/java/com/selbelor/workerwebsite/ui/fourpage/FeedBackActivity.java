@@ -284,6 +284,14 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initEvent() {
 
     }
