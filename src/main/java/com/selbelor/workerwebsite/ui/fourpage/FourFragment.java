@@ -176,8 +176,8 @@ public class FourFragment extends BaseFragment<FourPresenter> implements FourCon
     private boolean showBusiness = false;   //是否为商家身份
     /**
      * A value of 0 means the next translateBusiness() rebuilds the business lists from
-     * MyApp.loginBean. It is reset to 0 when logged out, on a translating refreshUserInfo, and
-     * after the home page returns RESULT_OK.
+     * MyApp.loginBean. It is reset to 0 when logged out, when a shop is settled, on a translating
+     * refreshUserInfo, and after the home page returns RESULT_OK.
      */
     private int translateTimes = 0;          //切换身份次数
 
@@ -252,6 +252,7 @@ public class FourFragment extends BaseFragment<FourPresenter> implements FourCon
         } else if ("exitSuccess".equals(evt.getText())) {
             init();
         } else if ("businessSettled".equals(evt.getText())) {
+            translateTimes = 0;
             init();
         } else if ("loginSuccess".equals(evt.getText())) {
             init();
@@ -327,8 +328,8 @@ public class FourFragment extends BaseFragment<FourPresenter> implements FourCon
                 llPersonal.setVisibility(View.VISIBLE);
                 llBusiness.setVisibility(View.GONE);
                 llNoShop.setVisibility(View.GONE);
-                // This refreshes numbers only; the identity that has already been switched is
-                // kept.
+                showBusiness = false;
+                // This refreshes numbers only; the identity panel is not redrawn by this call.
                 mPresenter.getUserInfo(false);
                 // The unread count comes back asynchronously as a MessageCountBean, which
                 // getMessageCount() shows.
@@ -626,7 +627,11 @@ public class FourFragment extends BaseFragment<FourPresenter> implements FourCon
 
             }
         });
-        llBusiness.setAnimation(animation);
+        if (llBusiness.getVisibility() == View.VISIBLE) {
+            llBusiness.setAnimation(animation);
+        } else {
+            llPersonal.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
