@@ -266,4 +266,12 @@ public class ProfitDetailActivity extends BaseActivity {
     public void initEvent() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
