@@ -245,6 +245,14 @@ public class CompleteInvoiceDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * tv_state and rl_check need the loaded data. tv_re_invoice needs only id, so it works before
      * the detail arrives.
