@@ -230,6 +230,13 @@ public class NotInvoiceFragment extends BaseFragment<NotInvoicePresenter> implem
 
     private void resetList() {
         mData = new ArrayList<>();
+        allSelect = 0;
+        allMoney = 0f;
+        cbAll.setChecked(false);
+        tvOrderCount.setText(String.valueOf(allSelect));
+        tvPrice.setText(format.format(allMoney));
+        tvNext.setEnabled(false);
+        tvNext.setBackgroundResource(R.drawable.corner_2greycc_bg);
         adapter.setNewData(mData);
         refresh.resetNoMoreData();
         if (refresh.getVisibility() == View.GONE) {
