@@ -455,7 +455,7 @@ implements BrowseRecordContract, OnLoadMoreListener, OnRefreshListener {
 
     /**
      * Marks the pending load-more as failed so its footer stops spinning. A running
-     * pull-to-refresh is not finished here.
+     * pull-to-refresh is finished as failed too.
      */
     @Override
     public void showError(String string) {
