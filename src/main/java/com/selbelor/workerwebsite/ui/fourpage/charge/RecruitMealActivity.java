@@ -138,9 +138,14 @@ public class RecruitMealActivity extends BaseActivity<RecruitMealPresenter> impl
 
         //充值说明
         if (null != MyApp.systemParamBean) {
-            // Replaces the text built above with the discount notice. Without system parameters
-            // the reminder is hidden entirely.
-            tvReminder.setText("开通会员后购买套餐,最高可得" + MyApp.systemParamBean.getMember_order_discount() + "折优惠!立即开通");
+            // Replaces the text built above with the discount notice, its last four characters
+            // coloured the same way. Without system parameters the reminder is hidden entirely.
+            SpannableString notice = new SpannableString("开通会员后购买套餐,最高可得" + MyApp.systemParamBean.getMember_order_discount() + "折优惠!立即开通");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                notice.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.screenSelectColor)),
+                        notice.length() - 4, notice.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
+            tvReminder.setText(notice);
         } else {
             tvReminder.setVisibility(View.GONE);
         }
@@ -207,7 +212,7 @@ public class RecruitMealActivity extends BaseActivity<RecruitMealPresenter> impl
     @Override
     public void showMeal(List<MealBean.DataBean> list) {
         // A reload always discards the previous selection and preselects the first meal with
-        // WeChat. The list must hold at least one meal, or get(0) throws.
+        // WeChat. An empty list leaves no meal selected.
         mData = new ArrayList<>();
 
         tvPrice.setText("0.00");
@@ -216,10 +221,14 @@ public class RecruitMealActivity extends BaseActivity<RecruitMealPresenter> impl
         mCurrentPosition = 0;
 
         mData.addAll(list);
-        mData.get(0).setSelected(true);
-        mCurrentPosition = 0;
+        if (mData.isEmpty()) {
+            mCurrentPosition = -1;
+        } else {
+            mData.get(0).setSelected(true);
+            mCurrentPosition = 0;
 
-        tvPrice.setText(mData.get(0).getPrice());
+            tvPrice.setText(mData.get(0).getPrice());
+        }
 
         rbWechat.setChecked(true);
 
