@@ -142,6 +142,14 @@ public class AddSkillActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (compositeSubscription != null) {
+            compositeSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick(R.id.tv_save)
     public void onViewClicked() {
