@@ -133,10 +133,10 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
 
     /**
      * Province → city → area tree for the picker, built on a background thread by initCityData. It
-     * stays null until that thread runs, and the hometown row checks for that before opening the
-     * picker.
+     * stays null until that thread has finished, and the picker rows check for that before opening
+     * the picker.
      */
-    private List<CustomCityData> allList;
+    private volatile List<CustomCityData> allList;
 
     private CustomCityPicker mCityPickerView;
 
@@ -235,7 +235,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
             public void run() {
                 String citysFromAssets = WUtils.getCitysFromAssets(mContext);
                 List<CitysBean.ListBean> list = new Gson().fromJson(citysFromAssets, CitysBean.class).getList();
-                allList = new ArrayList<>();
+                List<CustomCityData> parsedList = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     CitysBean.ListBean listBean = list.get(i);
                     List<CitysBean.ListBean.CityBean> city = listBean.getCity();
@@ -257,8 +257,9 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
                     }
                     customCityData.setList(customCityDataList);
 
-                    allList.add(customCityData);
+                    parsedList.add(customCityData);
                 }
+                allList = parsedList;
             }
         }).start();
 
@@ -417,6 +418,10 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
             case R.id.ll_work_address://工作地
                 // Two-level picker, province and city only. The area argument of onSelected is not
                 // used.
+                if (allList == null) {
+                    toastS("请稍后重试");
+                    return;
+                }
                 CustomConfig config1 = new CustomConfig.Builder()
                         .title("期望工作地")//标题
                         .setCityData(allList)
