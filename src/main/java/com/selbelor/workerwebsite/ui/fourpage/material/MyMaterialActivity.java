@@ -184,6 +184,9 @@ public class MyMaterialActivity extends BaseActivity<MyMaterialPresenter> implem
                 // pages are appended. mData grows only after this check.
                 if (mData.size() == 0) {
                     adapter.setNewData(list);
+                    refresh.resetNoMoreData();
+                    refresh.setVisibility(View.VISIBLE);
+                    llNoData.setVisibility(View.GONE);
                 } else {
                     adapter.addData(list);
                 }
