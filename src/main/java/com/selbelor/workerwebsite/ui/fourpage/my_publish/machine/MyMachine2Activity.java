@@ -240,6 +240,7 @@ public class MyMachine2Activity extends BaseActivity<MyMachinePresenter> impleme
         toastS(msg);
         // position must be the row's current index in mData and in the adapter.
         mData.remove(position);
+        adapter.getData().remove(position);
         adapter.notifyItemRemoved(position);
     }
 
