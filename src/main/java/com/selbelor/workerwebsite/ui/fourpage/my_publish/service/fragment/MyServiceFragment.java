@@ -109,7 +109,7 @@ public class MyServiceFragment extends BaseFragment<MyServicePresenter> implemen
         liveData = LiveDataBus.getInstance().with("service", String.class);
         // Any post of "refreshService" on the shared channel, from this tab, another tab or the
         // activity, reloads this list. The observer follows this fragment's lifecycle.
-        liveData.observe(this, s -> {
+        liveData.observe(getViewLifecycleOwner(), s -> {
             //刷新
             if("refreshService".equals(s)){
                 resetList();
@@ -122,9 +122,6 @@ public class MyServiceFragment extends BaseFragment<MyServicePresenter> implemen
         super.onActivityResult(requestCode, resultCode, data);
         if (300 == requestCode && Activity.RESULT_OK == resultCode) {
             //刷新服务列表
-            resetList();
-        } else if(300 == requestCode && Activity.RESULT_OK == resultCode){
-             //刷新服务列表
             myContext.setResult(Activity.RESULT_OK);
             LiveDataBus.getInstance().with("service", String.class).postValue("refreshService");
         }
