@@ -334,7 +334,7 @@ public class MyPageActivity extends BaseActivity<MyPagePresenter> implements MyP
                 tvNoGood.setVisibility(View.GONE);
                 llMaterial.setVisibility(View.VISIBLE);
                 rvGood.setLayoutManager(new GridLayoutManager(mContext, 2));
-                // With no images, rvGood keeps whatever adapter it had before.
+                // With no images, rvGood is cleared so no older images remain.
                 if (goodList.get(0).getImg_list().size() != 0) {
                     CommonAdapter<CompanyDetailBean.ProdListBean.ImgListBeanXX> goodAdapter = new CommonAdapter<CompanyDetailBean.ProdListBean.ImgListBeanXX>(mContext, R.layout.item_page_good, goodList.get(0).getImg_list()) {
                         @Override
@@ -346,9 +346,11 @@ public class MyPageActivity extends BaseActivity<MyPagePresenter> implements MyP
                         }
                     };
                     rvGood.setAdapter(goodAdapter);
+                } else {
+                    rvGood.setAdapter(null);
                 }
                 // Draws the original price struck through, next to the current price.
-                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvOldPrice.setText(goodList.get(0).getOrgin_price());
                 tvPrice.setText(goodList.get(0).getPrice());
                 tvGoodTitle.setText(goodList.get(0).getTitle());
