@@ -16,11 +16,17 @@ public class FansPresenter extends BasePresenter<FansContract> {
      */
     private int mCurrentPage = 1;
 
+    private boolean mLoading = false;
+
     public FansPresenter(FansContract view) {
         super(view);
     }
 
     void getFans() {
+        if (mLoading) {
+            return;
+        }
+        mLoading = true;
         // The page size is fixed at 10.
         addSubscription(mApiService.fansList(mCurrentPage, 10), new Subscriber<BaseResponse<FansBean>>() {
             @Override
@@ -30,12 +36,14 @@ public class FansPresenter extends BasePresenter<FansContract> {
 
             @Override
             public void onError(Throwable e) {
+                mLoading = false;
                 mView.showError("网络连接异常");
                 LogUtil.e(e.getLocalizedMessage());
             }
 
             @Override
             public void onNext(BaseResponse<FansBean> response) {
+                mLoading = false;
                 if (1 == response.getCode()) {
                     mView.hide();
                     mView.showFans(response.getData());
