@@ -57,8 +57,7 @@ public class TotalProfitActivity extends BaseActivity<TotalProfitPresenter> impl
     TextView tvMonth;
 
     /**
-     * Items are only ever appended here and never cleared. Once any month has returned items, the
-     * empty panel cannot come back.
+     * Holds the items of the latest response. It is cleared before each response is added.
      */
     private final List<ProfitBean.DataBean> mData = new ArrayList<>();
     private String currentMonth;
@@ -108,8 +107,9 @@ public class TotalProfitActivity extends BaseActivity<TotalProfitPresenter> impl
         //累计收益
         tvTotalProfit.setText(bean.getTotal_amt());
         //无数据展示提示
+        mData.clear();
         if (bean.getData().size() ==0 && mData.size() == 0){
-            // The empty panel is shown only when this response and all earlier ones are empty. In
+            // The empty panel is shown when this response is empty. In
             // that case the early return skips the adapter update.
             recyclerView.setVisibility(View.GONE);
             llNoData.setVisibility(View.VISIBLE);
