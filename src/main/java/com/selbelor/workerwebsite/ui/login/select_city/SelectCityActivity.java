@@ -94,6 +94,8 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter> implem
     private String longitude;
     private String latitude;
     private String tag;
+    private int locationCityCode;
+    private AMapLocationClient mLocationClient;
 
     @Override
     public int getLayout() {
@@ -210,9 +212,14 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter> implem
                     LogUtil.d("存储后的信息为" + SpUtil.getInstance(MyApp.getContext()).getString("loginInfo"));
 
                     String districtCode = aMapLocation.getAdCode();
+                    if (TextUtils.isEmpty(districtCode) || TextUtils.isEmpty(locationCity)) {
+                        locationCity = null;
+                        locationFail();
+                        return;
+                    }
                     // Rounds the adcode down to a multiple of 100, e.g. 330106 becomes 330100.
-                    // Integer.parseInt needs a numeric adcode, since an empty or non-numeric one
-                    // throws NumberFormatException.
+                    // Integer.parseInt needs a numeric adcode, since a non-numeric one throws
+                    // NumberFormatException.
                     String result = String.valueOf(Integer.parseInt(districtCode) - Integer.parseInt(districtCode) % 100);
                     LogUtil.d("计算后的districtCode = " + result);
                     getLocationSuccess(locationCity, result);
@@ -226,7 +233,11 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter> implem
             }
         };
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         aMapLocationClient = new AMapLocationClient(getApplicationContext());
+        mLocationClient = aMapLocationClient;
         //设置定位回调监听
         aMapLocationClient.setLocationListener(aMapLocationListener);
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
@@ -322,6 +333,15 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter> implem
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
@@ -342,6 +362,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter> implem
             if (!TextUtils.isEmpty(locationCity) && !TextUtils.isEmpty(longitude) && !TextUtils.isEmpty(latitude)) {
                 RecentCityBean location = new RecentCityBean();
                 location.setName(locationCity);
+                location.setId(locationCityCode);
                 location.setLng(longitude);
                 location.setLat(latitude);
                 mRecentData.add(location);
@@ -457,7 +478,8 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter> implem
         data.setName(name);
         data.setLat(latitude);
         data.setLng(longitude);
-        data.setId(Integer.parseInt(districtcode));
+        locationCityCode = Integer.parseInt(districtcode);
+        data.setId(locationCityCode);
         mRecentData.add(data);
         String localCityData = SpUtil.getInstance(mContext).getString("recentCity");
         LogUtil.d("取的用户定位地址" + localCityData);
