@@ -85,7 +85,7 @@ public class SelectCityAdapter extends RecyclerView.Adapter<SelectCityAdapter.Se
     @Override
     public int getSectionForPosition(int position) {
         // Throws for an empty letter string.
-        return mData.get(position).getLetter().charAt(0);
+        return mData.get(position).getLetter().toUpperCase().charAt(0);
     }
 
     static class SelectHolder extends RecyclerView.ViewHolder {
