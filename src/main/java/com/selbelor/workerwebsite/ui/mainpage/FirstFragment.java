@@ -174,6 +174,8 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements First
      * dot highlight and to offset grid item positions.
      */
     private int currentIndex = 0;
+    // The location client of the last request, kept so it can be released.
+    private AMapLocationClient mLocationClient;
 
     /**
      * 接受消息通知
@@ -238,6 +240,10 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements First
     public void onDestroy() {
         super.onDestroy();
         LiveDataBus.getInstance().remove("mainScreen");
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     @Override
@@ -439,7 +445,11 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements First
                 }
             }
         };
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(MyApp.getContext());
+        mLocationClient = locationClient;
         locationClient.setLocationListener(mLocationListener);
         //声明AMapLocationClientOption对象
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
@@ -523,6 +533,8 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements First
     private void setOvalLayout() {
         // With a single page no dots are drawn and no page listener is set, so currentIndex stays
         // 0. That matches the only page.
+        llIndicators.removeAllViews();
+        currentIndex = 0;
         if (pageCount == 1) {
             return;
         }
@@ -655,8 +667,8 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements First
             gridView.setOnItemClickListener((parent, view, pos, id) -> {
                 // The grid only holds its own page's items, so the position is shifted by the
                 // selected page. On page 1, grid position 3 maps to 3 + 1 * 10 = 13. currentIndex
-                // is updated only by the listener in setOvalLayout, and with a single page it
-                // stays 0.
+                // is reset to 0 and then updated by the listener in setOvalLayout, and with a
+                // single page it stays 0.
                 int realPos = pos + currentIndex * pageSize; //当前的页数乘以10（pageSize）
                 Class select = CommonRecruitActivity.class;
                 switch (dataList.get(realPos).getType()) {
