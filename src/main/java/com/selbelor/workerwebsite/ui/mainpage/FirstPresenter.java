@@ -39,6 +39,7 @@ public class FirstPresenter extends BasePresenter<FirstContract> {
 
             @Override
             public void onError(Throwable e) {
+                mView.showError("网络连接异常");
                 LogUtil.e(e.getLocalizedMessage());
             }
 
