@@ -95,7 +95,7 @@ public class CountryCircleFragment extends BaseFragment<CountryCirclePresenter> 
     private String occupationId2 = "";//工种二级id
     private String cityId = "";
     private String provinceId = "";
-    private String lat, lng;
+    private String lat = "", lng = "";
     private LookAdapter lookAdapter;
     private MultiRecruitAdapter recruitAdapter;
     private String tag;
@@ -125,9 +125,9 @@ public class CountryCircleFragment extends BaseFragment<CountryCirclePresenter> 
         if (MyApp.loginBean != null) {//已登录则按家乡省市查询
             provinceId = String.valueOf(MyApp.loginBean.getHome_province_id());
             cityId = String.valueOf(MyApp.loginBean.getHome_city_id());
+            lat = "" + MyApp.loginBean.getLocationLat();
+            lng = "" + MyApp.loginBean.getLocationLng();
         }
-        lat = "" + MyApp.loginBean.getLocationLat();
-        lng = "" + MyApp.loginBean.getLocationLng();
         recyclerView.setLayoutManager(WUtils.verManager(myContext));
         tvCity.setText("我的家乡");
         tvType.setText("选择工种");
