@@ -84,6 +84,10 @@ public class MaterialCenterActivity extends BaseActivity<MaterialPresenter> impl
      * reference to it.
      */
     List<CompanyBean.DataBean> mData = new ArrayList<>();
+    /**
+     * The mData list that was current when a collect icon was last tapped.
+     */
+    private List<CompanyBean.DataBean> collectData;
     private MaterialAdapter materialAdapter;
     private CompanyAdapter companyAdapter;
     /**
@@ -153,6 +157,7 @@ public class MaterialCenterActivity extends BaseActivity<MaterialPresenter> impl
                 materialAdapter.setShowCollect(true);
                 materialAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     if (view.getId() == R.id.collect) {
+                        collectData = mData;
                         mPresenter.collect(position, mData.get(position).getId(), "3");
                     }
                 });
@@ -176,6 +181,7 @@ public class MaterialCenterActivity extends BaseActivity<MaterialPresenter> impl
                 companyAdapter = new CompanyAdapter(mContext);
                 companyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     if (view.getId() == R.id.collect) {
+                        collectData = mData;
                         mPresenter.collect(position, mData.get(position).getId(), "5");
                     }
                 });
@@ -298,6 +304,9 @@ public class MaterialCenterActivity extends BaseActivity<MaterialPresenter> impl
     @Override
     public void collect(CollectBean collectBean, int pos) {
         // pos is the adapter position captured when the collect icon was tapped.
+        if (collectData != mData) {
+            return;
+        }
         mData.get(pos).setIs_collect(collectBean.getIs_collect());
         //刷新适配器
         if (13 == type) {
