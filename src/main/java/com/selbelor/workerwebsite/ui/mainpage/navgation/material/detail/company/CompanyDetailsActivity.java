@@ -13,6 +13,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -132,6 +133,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailPresenter>
     private UiSettings mUiSettings;
     private final List<CompanyBean.DataBean> mLikeData = new ArrayList<>();
     private boolean isMove;//是否移动过
+    private float downX, downY;//按下的位置
     private int id;//工程企业id
     private int type;
     private boolean showCall = true;
@@ -408,8 +410,13 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailPresenter>
         aMap.addMarker(markerOption);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setOnMapTouchListener(motionEvent -> {
-            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 isMove = false;
+                downX = motionEvent.getX();
+                downY = motionEvent.getY();
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE
+                    && Math.hypot(motionEvent.getX() - downX, motionEvent.getY() - downY) > ViewConfiguration.get(mContext).getScaledTouchSlop())
+                isMove = true;
             else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 // A release with isMove true is not treated as a tap, so no navigation message is
                 // scheduled.
@@ -454,6 +461,12 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailPresenter>
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         mapView.onSaveInstanceState(outState);
     }
 
