@@ -247,6 +247,12 @@ public class MaterialDetailsActivity extends BaseActivity<MaterialDetailsPresent
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         mapView.onSaveInstanceState(outState);
@@ -516,6 +522,7 @@ public class MaterialDetailsActivity extends BaseActivity<MaterialDetailsPresent
                 Intent intent = new Intent(mContext, RecommendGoodActivity.class);
                 intent.putExtra("id", mData.getId());
                 startActivity(intent);
+                showCall = false;
                 break;
             case R.id.tv_check_moreshop:
                 if (mData == null) {
@@ -539,6 +546,7 @@ public class MaterialDetailsActivity extends BaseActivity<MaterialDetailsPresent
                 intent2.putExtra("type", "5");
                 intent2.putExtra("id", mData.getId());
                 startActivity(intent2);
+                showCall = false;
                 break;
             default:
                 break;
