@@ -189,6 +189,9 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Mem
     private void buyMember() {
         // -1 means no meal is selected. Any other value is used as an index into both the adapter
         // data and mealBeans.
+        if (mealAdapter == null) {
+            return;
+        }
         int result = mealAdapter.getResult();
         if (-1 == result) {
             toastS("请选择一个套餐");
