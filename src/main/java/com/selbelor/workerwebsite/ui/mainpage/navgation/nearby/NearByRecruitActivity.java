@@ -138,6 +138,8 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
     private final String cityId = "";
     private String orderType = "";
     private String keyWord = "";
+    private String listLat = "";
+    private String listLng = "";
     private boolean showList = false;
     private final List<Marker> markerList = new ArrayList<>();
     private LayoutInflater inflater;
@@ -161,9 +163,9 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
         // This must run before initMap, which sends the first list request with currentTime.
         currentTime = dateFormat.format(System.currentTimeMillis());
         refresh.setOnRefreshListener(refreshLayout -> resetList());
-        // Load-more uses the stored location, which may be empty. The presenter keeps the page
+        // Load-more uses the coordinates of the current query. The presenter keeps the page
         // count between calls.
-        refresh.setOnLoadMoreListener(refreshLayout -> mPresenter.getList(MyApp.loginBean.getLocationLat(), MyApp.loginBean.getLocationLng(), occupationId2, occupationId3, "", "", orderType, keyWord, currentTime));
+        refresh.setOnLoadMoreListener(refreshLayout -> mPresenter.getList(listLat, listLng, occupationId2, occupationId3, "", "", orderType, keyWord, currentTime));
         tvCity.setText("选择工种");
         tvType.setText("筛选");
         adapter = new MultiRecruitAdapter(mContext);
@@ -252,8 +254,10 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
             tvState.setVisibility("2".equals(mData.get(position).getAuth_person_status()) ? View.VISIBLE : View.GONE);
             return true;
         });
-        // The first request uses the fallback point when no location is stored. resetList and
-        // load-more send the stored values instead, even when they are empty.
+        // The first request uses the fallback point when no location is stored. resetList sends
+        // the stored values instead, even when they are empty. Load-more repeats the query's.
+        listLat = lat;
+        listLng = lng;
         mPresenter.getList(lat, lng, occupationId2, occupationId3, "", "", orderType, keyWord, currentTime);
     }
 
@@ -266,8 +270,9 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
             LogUtil.d("监听到了onEditorAction");
             if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 LogUtil.d("用户点击了搜索键");
-                keyWord = etSearch.getText().toString();
-                if (!TextUtils.isEmpty(keyWord)) {
+                String input = etSearch.getText().toString();
+                if (!TextUtils.isEmpty(input) || !TextUtils.isEmpty(keyWord)) {
+                    keyWord = input;
                     resetList();
                 }
                 return true;
@@ -378,6 +383,8 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
                         MyApp.loginBean.setLocationLng(lng);
                         // A list request goes out as soon as a fix arrives, using the filters,
                         // keyword and timestamp currently set.
+                        listLat = lat;
+                        listLng = lng;
                         mPresenter.getList(lat, lng, occupationId2, occupationId3, "", "", orderType, keyWord, currentTime);
                         initMap(lat, lng);
                     } else {
@@ -386,6 +393,8 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
                                 + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo());
                         // On a location error the request is sent without coordinates and with
                         // order type "2", whatever the user has picked.
+                        listLat = "";
+                        listLng = "";
                         mPresenter.getList("", "", occupationId2, occupationId3, "", "", "2", keyWord, currentTime);
                         initMap("", "");
                     }
@@ -436,6 +445,12 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
     protected void onPause() {
         super.onPause();
         mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -571,7 +586,9 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
         currentTime = dateFormat.format(System.currentTimeMillis());
         mData = new ArrayList<>();
         adapter.setNewData(mData);
-        mPresenter.getList(MyApp.loginBean.getLocationLat(), MyApp.loginBean.getLocationLng(), occupationId2, occupationId3, "", "", orderType, keyWord, currentTime);
+        listLat = MyApp.loginBean.getLocationLat();
+        listLng = MyApp.loginBean.getLocationLng();
+        mPresenter.getList(listLat, listLng, occupationId2, occupationId3, "", "", orderType, keyWord, currentTime);
     }
 
     @Override
@@ -606,6 +623,7 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
 
         //标记点序号对应 mData 中的位置
         int startIndex = mData.size();
+        final List<RecruitBean.DataBean> pageData = mData;
         for (int j = 0; j < list.size(); j++) {
             // Items without both lat and lng get no marker. They are still added to mData and the
             // adapter, so the tags of the other items stay aligned with mData.
@@ -640,6 +658,9 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
                     Glide.with(this).asBitmap().apply(WUtils.headOptions).load(logoUrl).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            if (pageData != mData) {
+                                return;
+                            }
                             LogUtil.d("recruitList绘制覆盖物的头像resource = " + resource);
                             imgHead.setImageBitmap(resource);
                             MarkerOptions markerOption = new MarkerOptions().position(latLng).draggable(false)
