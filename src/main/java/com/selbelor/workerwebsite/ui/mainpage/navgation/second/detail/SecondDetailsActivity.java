@@ -191,6 +191,7 @@ public class SecondDetailsActivity extends BaseActivity<SecondDetailsPresenter> 
             return;
         }
         new EvaluateCallDialog(mContext, callId).show();
+        callId = -1;
     }
 
     @Override
@@ -284,9 +285,7 @@ public class SecondDetailsActivity extends BaseActivity<SecondDetailsPresenter> 
 
         Glide.with(mContext).load(bean.getLogo()).apply(WUtils.headOptions).into(ivHead);
         // With no images, the grid adapter is never set.
-        if(bean.getImg_list().size() == 0){
-            return;
-        }
+        if(bean.getImg_list().size() != 0){
         rvIntro.setLayoutManager(new GridLayoutManager(mContext, 2));
         rvIntro.setAdapter(new CommonAdapter<SecondDetailBean.ImgListBean>(mContext, R.layout.item_picture, bean.getImg_list()){
             @Override
@@ -312,6 +311,7 @@ public class SecondDetailsActivity extends BaseActivity<SecondDetailsPresenter> 
                 });
             }
         });
+        }
         // The own-post check runs only when logged in. If the viewer published the item, both call
         // buttons are hidden.
         if(!MyApp.checkValid()){
@@ -337,7 +337,7 @@ public class SecondDetailsActivity extends BaseActivity<SecondDetailsPresenter> 
     }
 
     /**
-     * -1 means no call has been placed from this screen.
+     * -1 means no call placed from this screen is waiting to be rated.
      */
     private int callId = -1;
     @Override
