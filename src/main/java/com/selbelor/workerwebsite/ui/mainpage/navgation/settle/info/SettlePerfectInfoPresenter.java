@@ -95,16 +95,18 @@ public class SettlePerfectInfoPresenter extends BasePresenter<SettlePerfectInfoC
                       final String serviceContent,final String logo){
         List<String> toUploadList = new ArrayList<>();//未上传的图片
         final List<String> uploadedList = new ArrayList<>();//已上传的图片
+        final List<String> orderedList = new ArrayList<>(pics);
         // Walking backwards means remove(i) only shifts entries that have already been visited.
-        // Both lists end up reversed. For example, pics [a, http-b, c, http-d] gives uploadedList
-        // [http-d, http-b] and toUploadList [c, a], and leaves pics as [a, c].
+        // uploadedList ends up reversed; toUploadList keeps the original order. For example, pics
+        // [a, http-b, c, http-d] gives uploadedList [http-d, http-b] and toUploadList [a, c], and
+        // leaves pics as [a, c].
         for (int i = pics.size() - 1; i >= 0 ; i--) {
             if (pics.get(i).startsWith("http")) {
                 LogUtil.d("第"+i+"个图片为已上传的图片");
                 uploadedList.add(pics.get(i));
                 pics.remove(i);
             } else {
-                toUploadList.add(pics.get(i));
+                toUploadList.add(0, pics.get(i));
             }
         }
         LogUtil.d("处理后的toUploadList = "+ toUploadList.toString()+"---uploadedList = "+uploadedList.toString());
@@ -136,10 +138,16 @@ public class SettlePerfectInfoPresenter extends BasePresenter<SettlePerfectInfoC
                 if (1 == response.getCode()) {
                     List<ImagePathBean.DataBean> serverMulti = response.getData().getData();
                     LogUtil.d("上传多图成功后serverMulti.size() = "+serverMulti.size()+"---uploadedList.size() = "+uploadedList.size());
-                    // Server URLs are appended after the already-uploaded ones. The final order is
-                    // the reversed existing URLs, then the server's list in its own order.
-                    for (int i = 0; i < serverMulti.size(); i++) {
-                        uploadedList.add(serverMulti.get(i).getUrl());
+                    // Each local picture is replaced, in order, by the server's URL, so the final
+                    // order matches the original pics order.
+                    uploadedList.clear();
+                    int k = 0;
+                    for (String pic : orderedList) {
+                        if (pic.startsWith("http")) {
+                            uploadedList.add(pic);
+                        } else if (k < serverMulti.size()) {
+                            uploadedList.add(serverMulti.get(k++).getUrl());
+                        }
                     }
                     LogUtil.d("整理过后的uploadedList = "+uploadedList);
                     List<ImagePathBean.DataBean> allImage = new ArrayList<>();
