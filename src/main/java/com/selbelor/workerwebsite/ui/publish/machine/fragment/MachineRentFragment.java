@@ -205,9 +205,11 @@ public class MachineRentFragment extends BaseFragment<MachineRentPresenter> impl
                     break;
                 case 2:
                     rbDay.setChecked(true);
+                    tvPriceType.setText("元/天");
                     break;
                 case 3:
                     rbMonth.setChecked(true);
+                    tvPriceType.setText("元/月");
                     break;
             }
             tvMachineType.setText(mData.getModel());
@@ -310,7 +312,13 @@ public class MachineRentFragment extends BaseFragment<MachineRentPresenter> impl
                 }
                 // Converts to fen so that anything under one fen is rejected, e.g. "0.004" gives
                 // 0.4, which floors to 0.
-                float checkPrice = Float.parseFloat(price) * 100;//单位转换为分，查看金额是否正确
+                double checkPrice;
+                try {
+                    checkPrice = Double.parseDouble(price) * 100;//单位转换为分，查看金额是否正确
+                } catch (NumberFormatException e) {
+                    toastS("请输入正确的价格");
+                    return;
+                }
                 LogUtil.d("price = " + price + "==checkPrice = " + checkPrice);
                 if (Math.floor(checkPrice) <= 0) {
                     toastS("请输入正确的价格");
