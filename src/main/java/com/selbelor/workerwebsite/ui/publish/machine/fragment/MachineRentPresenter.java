@@ -119,11 +119,11 @@ public class MachineRentPresenter extends BasePresenter<MachineRentContract> {
             // is not uploaded again.
             if (uploadList.get(i).startsWith("http")) {//1.如果上传图片地址中有http，则这张图片为服务器返回的图片，
                 LogUtil.d("第" + i + "个图片为已上传的图片");
-                uploadedList.add(uploadList.get(i));//已上传的多图用另一个集合保存
+                uploadedList.add(0, uploadList.get(i));//已上传的多图用另一个集合保存
                 uploadList.remove(i);//并删除刚刚从uploadList中去除。
 
             } else {
-                toUploadList.add(uploadList.get(i));//2.如果不含有http即为未上传的图片存入待上传的集合中
+                toUploadList.add(0, uploadList.get(i));//2.如果不含有http即为未上传的图片存入待上传的集合中
             }
         }
         LogUtil.d("处理后的toUploadList = " + toUploadList.toString() + "---uploadedList = " + uploadedList.toString());//3.处理后的日志输出
