@@ -304,7 +304,13 @@ public class PublishGoodActivity extends BaseActivity<PublishGoodPresenter> impl
         String goodPrice = etGoodPrice.getText().toString();
         // Prices are checked in hundredths. "12.5" gives 1250 and becomes "12.50". "0.005" gives
         // 0.5, which floors to 0 and is rejected, so the smallest accepted value is 0.01.
-        float goodC = Float.parseFloat(goodPrice) * 100;
+        float goodC;
+        try {
+            goodC = Float.parseFloat(goodPrice) * 100;
+        } catch (NumberFormatException e) {
+            toastS("请输入正确的金额");
+            return;
+        }
         if (Math.floor(goodC) <= 0) {
             toastS("请输入正确的金额");
             return;
@@ -313,7 +319,13 @@ public class PublishGoodActivity extends BaseActivity<PublishGoodPresenter> impl
         DecimalFormat format = new DecimalFormat("#0.00");
         goodPrice = format.format(goodC / 100);
         String marketPrice = etMarketPrice.getText().toString();
-        float marketC = Float.parseFloat(marketPrice) * 100;
+        float marketC;
+        try {
+            marketC = Float.parseFloat(marketPrice) * 100;
+        } catch (NumberFormatException e) {
+            toastS("请输入正确的价格");
+            return;
+        }
         if (Math.floor(marketC) <= 0) {
             toastS("请输入正确的价格");
             return;
