@@ -37,6 +37,7 @@ public class PublishGoodPresenter extends BasePresenter<PublishGoodContract> {
         mView.loading();
         List<String> unUploadUrl = new ArrayList<>();
         List<String> uploadedUrl = new ArrayList<>();
+        List<String> ordered = new ArrayList<>(images);
         // Runs backwards because URL entries are removed from images in place. Descending order
         // keeps the lower indices valid. For [http a, local b, http c], uploadedUrl is [c, a] and
         // unUploadUrl is [b].
@@ -46,7 +47,7 @@ public class PublishGoodPresenter extends BasePresenter<PublishGoodContract> {
                 uploadedUrl.add(images.get(i));
                 images.remove(i);
             }else {
-                unUploadUrl.add(images.get(i));
+                unUploadUrl.add(0, images.get(i));
             }
         }
         // One part per local picture, named file_0, file_1 and so on. If there are none, the
@@ -84,10 +85,12 @@ public class PublishGoodPresenter extends BasePresenter<PublishGoodContract> {
                     List<ImagePathBean.DataBean> serverMulti = response.getData().getData();
 
                     LogUtil.d("上传多图成功后serverMulti.size() = "+serverMulti.size()+"---uploadedList.size() = "+uploadedUrl.size());
-                    // Server URLs are appended after the existing ones. In the example above the
-                    // final order is [c, a, b'].
-                    for (int i=0;i<serverMulti.size();i++){
-                        uploadedUrl. add(serverMulti.get(i).getUrl());
+                    // Server URLs take the places of the local pictures. In the example above the
+                    // final order is [a, b', c].
+                    uploadedUrl.clear();
+                    int next = 0;
+                    for (String path : ordered){
+                        uploadedUrl.add(path.startsWith("http") ? path : serverMulti.get(next++).getUrl());
                     }
                     LogUtil.d("整理过后的uploadedList = "+String.valueOf(uploadedUrl));
                     List<ImagePathBean.DataBean> allImage = new ArrayList<>();
