@@ -137,8 +137,8 @@ public class NewTaskActivity extends BaseActivity<NewTaskPresenter> implements N
                                 case 0:
                                     Intent intent = new Intent(mContext, SettlePerfectInfoActivity.class);
                                     intent.putExtra("tag", "新手任务");
-                                    // Request code 300 is the only one onActivityResult acts on;
-                                    // an OK result reloads user info and rebuilds the list.
+                                    // Request codes 300 and 301 are the ones onActivityResult acts
+                                    // on; an OK result reloads user info and rebuilds the list.
                                     startActivityForResult(intent, 300);
                                     break;
                                 case 1:
@@ -171,13 +171,13 @@ public class NewTaskActivity extends BaseActivity<NewTaskPresenter> implements N
     }
 
     /**
-     * Only request 300 with RESULT_OK refreshes; every other result is ignored.
+     * Only requests 300 and 301 with RESULT_OK refresh; every other result is ignored.
      */
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
 
-        if (300 == i && i2 == RESULT_OK) {
+        if ((300 == i || 301 == i) && i2 == RESULT_OK) {
             mPresenter.getUserInfo();
         }
     }
