@@ -164,6 +164,14 @@ public class PublishOtherActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_edit, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
