@@ -317,10 +317,9 @@ public class PublishRecruitActivity extends BaseActivity<PublishRecruitPresenter
                     toastS("请选择工种");
                     return;
                 }
-                // This local hides the address field, so the value sent is the text shown in
-                // tvAddress. After a map pick that text is province, city and district joined by
-                // two spaces.
-                String address = tvAddress.getText().toString();
+                // The detailed address from the map pick is sent when present; otherwise the
+                // value sent is the text shown in tvAddress.
+                String address = TextUtils.isEmpty(this.address) ? tvAddress.getText().toString() : this.address;
                 if (TextUtils.isEmpty(address) || TextUtils.isEmpty(lng) || TextUtils.isEmpty(pId)) {
                     toastS("请选择项目所在地");
                     return;
