@@ -50,7 +50,8 @@ public class PublishSecondPresenter extends BasePresenter<PublishSecondContract>
 
             @Override
             public void onError(Throwable e) {
-
+                mView.showError("网络连接异常");
+                LogUtil.e(e.getLocalizedMessage());
             }
 
             @Override
@@ -79,16 +80,17 @@ public class PublishSecondPresenter extends BasePresenter<PublishSecondContract>
         mView.loading();
         final List<String> toUploadList = new ArrayList<>();  //待上传列表
         final List<String> uploadedList = new ArrayList<>();  //已上传成功的列表
+        final List<String> allPaths = new ArrayList<>(data);  //保留原始顺序
 
-        // Walking backwards makes both lists come out reversed. Example: data [a(http), b,
-        // c(http)] gives uploadedList [c, a] and toUploadList [b].
+        // Walking backwards, local entries are inserted at the front so toUploadList keeps the
+        // selection order. Example: data [a(http), b, c(http)] gives toUploadList [b].
         for (int i = data.size()-1; i >=0 ; i--) {//倒序遍历，以便移除元素
             if (data.get(i).startsWith("http")) {
                 LogUtil.d("第" + (i) + "个图片为已上传的图片");
                 uploadedList.add(data.get(i));
                 data.remove(i);//移除已成功上传的图片------
             }else {//不转化的是本地图片 可获取真实路径
-                toUploadList.add(data.get(i));
+                toUploadList.add(0, data.get(i));
             }
         }
         LogUtil.d("处理后的toUploadList = " + toUploadList.toString() + "---uploadedList = " + uploadedList.toString());
@@ -99,9 +101,14 @@ public class PublishSecondPresenter extends BasePresenter<PublishSecondContract>
         //待上传的多张图片转化为请求体RequestBody
         for (int i = 0; i < toUploadList.size(); i++) {
             LogUtil.d("未上传的图片" + toUploadList.get(i));
-            // requireNonNull throws NullPointerException when a URI has no file path. That ends
-            // the whole method before any request is made.
-            File ff = new File(Objects.requireNonNull(WUtils.getRealFilePath(Uri.parse(toUploadList.get(i)))));  //由uri-->file
+            // A URI with no file path shows an error and ends the whole method before any
+            // request is made.
+            String realPath = WUtils.getRealFilePath(Uri.parse(toUploadList.get(i)));
+            if (realPath == null) {
+                mView.showError("图片读取失败");
+                return;
+            }
+            File ff = new File(realPath);  //由uri-->file
             //对单张图片压缩处理*******
             File file = CompressHelper.getDefault(mView.getContext()).compressToFile(ff);
 
@@ -129,11 +136,16 @@ public class PublishSecondPresenter extends BasePresenter<PublishSecondContract>
                 if (1 == response.getCode()) {  //okhttp转换json数据返回正常的
                     List<ImagePathBean.DataBean> serverMulti = response.getData().getData();
                     LogUtil.d("上传多图成功后serverMulti.size() = " + serverMulti.size() + "---uploadedList.size() = " + uploadedList.size());
-                    // Server URLs are appended after the kept remote ones. With the example above
-                    // the final order is [c, a, urlB].
-                    for (int i = 0; i < serverMulti.size(); i++) {
-                        uploadedList.add(serverMulti.get(i).getUrl());
+                    // Server URLs take the places of the local entries in the original order.
+                    // With the example above the final order is [a, urlB, c].
+                    int k = 0;
+                    for (int i = 0; i < allPaths.size() && k < serverMulti.size(); i++) {
+                        if (!allPaths.get(i).startsWith("http")) {
+                            allPaths.set(i, serverMulti.get(k++).getUrl());
+                        }
                     }
+                    uploadedList.clear();
+                    uploadedList.addAll(allPaths);
                     LogUtil.d("整理过后的uploadedList = " + String.valueOf(uploadedList) );
 
                     List<ImagePathBean.DataBean> allImage = new ArrayList<>();  //默认为空
