@@ -313,7 +313,7 @@ public class SecondFragment extends BaseFragment<SecondPresenter> implements Sec
     @Subscribe
     public void getRefreshMessage(EventStrBean mEventStrBean) {
         if ("loginSuccess".equals(mEventStrBean.getText())) {
-            mPresenter.getList(MyApp.loginBean.getLocationLat(), MyApp.loginBean.getLocationLng(), provinceId, cityId, occupationId2, occupationId3, orderType, currentTime);
+            resetList();
         } else if ("foregroundRefresh".equals(mEventStrBean.getText())) {
             if (this.isFragmentVisible()) {
                 resetList();
