@@ -326,6 +326,7 @@ public class RecruitDetailsActivity extends BaseActivity<RecruitDetailPresenter>
         }
         //拨打电话返回后弹出评价对话框
         EvaluateCallDialog dialog = new EvaluateCallDialog(mContext, callId);
+        callId = -1;
         dialog.show();
     }
 
@@ -502,6 +503,12 @@ public class RecruitDetailsActivity extends BaseActivity<RecruitDetailPresenter>
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void showSimilar(List<RecruitBean.DataBean> three) {
         // An empty page means there is no more data: load-more is closed instead of adding items.
         if (three.size() == 0) {
@@ -550,5 +557,6 @@ public class RecruitDetailsActivity extends BaseActivity<RecruitDetailPresenter>
     @Override
     public void cancelCollect() {
         ivCollect.setImageResource(R.mipmap.collect_normal);
+        ivCollectBottom.setImageResource(R.mipmap.collect_normal);
     }
 }
