@@ -85,8 +85,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
                     holder.setTextColorRes(R.id.tv_info, R.color.lightGreyTextColor);
                 }
                 // Only the option with an empty description hides its second line.
-                if (reportBeans.get(i).getInfo().equals(""))
-                    holder.setVisible(R.id.tv_info, false);
+                holder.setVisible(R.id.tv_info, !reportBeans.get(i).getInfo().equals(""));
                 holder.setOnClickListener(R.id.rl_item, view -> {
                     // the last entry opens a free-text report instead of being selected
                     if (i == reportBeans.size() - 1) {
