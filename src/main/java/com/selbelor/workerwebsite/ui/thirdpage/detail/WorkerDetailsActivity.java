@@ -122,7 +122,7 @@ public class WorkerDetailsActivity extends BaseActivity<LookingDetailsPresenter>
     private boolean showCall = true;
     private final List<WorkerBean.DataBean> mData = new ArrayList<>();
     /**
-     * Id from the last successful call response. -1 means no call was made yet, so no rating
+     * Id from the last successful call response. -1 means no call awaits a rating, so no rating
      * dialog is offered.
      */
     private int callId=-1;
@@ -283,6 +283,7 @@ public class WorkerDetailsActivity extends BaseActivity<LookingDetailsPresenter>
             return;
         }
         EvaluateCallDialog callDialog = new EvaluateCallDialog(mContext,callId);
+        callId = -1;
         callDialog.show();
     }
 
