@@ -19,7 +19,10 @@ public class ClipBoardUtil {
             ClipboardManager cmb = (ClipboardManager) MyApp.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             if (cmb != null && cmb.hasPrimaryClip() && cmb.getPrimaryClip().getItemCount() > 0) {
                 // Only the first item's text is read, trimmed.
-                clipText = String.valueOf(cmb.getPrimaryClip().getItemAt(0).getText()).trim();
+                CharSequence text = cmb.getPrimaryClip().getItemAt(0).getText();
+                if (text != null) {
+                    clipText = text.toString().trim();
+                }
             }
             if (TextUtils.isEmpty(clipText)) {
                 clipText = "";
