@@ -57,6 +57,9 @@ public class DownloadUtil {
                 File file = new File(dir, destFileName);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     // contentLength() is -1 when the server sends no length.
                     long total = response.body().contentLength();
                     // An existing file with the same name is overwritten.
