@@ -1,5 +1,6 @@
 package com.selbelor.workerwebsite.utils;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -42,8 +43,11 @@ public class PhoneValidateUtil {
                     }
                 })
                 .subscribe(new Observer<Long>() {
+                    private View.OnAttachStateChangeListener detachListener;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        detachListener = disposeOnDetach(btnGetCode, d);
                     }
 
                     @Override
@@ -57,6 +61,7 @@ public class PhoneValidateUtil {
 
                     @Override
                     public void onComplete() {
+                        btnGetCode.removeOnAttachStateChangeListener(detachListener);
                         btnGetCode.setEnabled(true);
                         btnGetCode.setText("获取验证码");
                     }
@@ -83,8 +88,11 @@ public class PhoneValidateUtil {
                     }
                 })
                 .subscribe(new Observer<Long>() {
+                    private View.OnAttachStateChangeListener detachListener;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        detachListener = disposeOnDetach(tvGetCode, d);
                     }
 
                     @Override
@@ -98,9 +106,26 @@ public class PhoneValidateUtil {
 
                     @Override
                     public void onComplete() {
+                        tvGetCode.removeOnAttachStateChangeListener(detachListener);
                         tvGetCode.setEnabled(true);
                         tvGetCode.setText("获取验证码");
                     }
                 });
+    }
+
+    private static View.OnAttachStateChangeListener disposeOnDetach(final View view, final Disposable d) {
+        View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                d.dispose();
+            }
+        };
+        view.addOnAttachStateChangeListener(listener);
+        return listener;
     }
 }
