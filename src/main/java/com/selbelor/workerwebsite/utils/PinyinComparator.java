@@ -20,7 +20,9 @@ public class PinyinComparator implements Comparator<CitysBean.ListBean.CityBean>
     @Override
     public int compare(CitysBean.ListBean.CityBean citysBean1, CitysBean.ListBean.CityBean citysBean2) {
         //按首字母排序，"@" 排在最前，"#" 排在最后
-        if (citysBean1.getLetter().equals("@") || citysBean2.getLetter().equals("#")) {
+        if (citysBean1.getLetter().equals(citysBean2.getLetter())) {
+            return 0;
+        } else if (citysBean1.getLetter().equals("@") || citysBean2.getLetter().equals("#")) {
             return -1;
         } else if (citysBean1.getLetter().equals("#") || citysBean2.getLetter().equals("@")) {
             return 1;
