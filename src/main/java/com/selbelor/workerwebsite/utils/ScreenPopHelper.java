@@ -41,8 +41,8 @@ public class ScreenPopHelper {
     private int width;
     private int height;
     /**
-     * pPos and cPos hold the left and middle positions last tapped, and they live on across popups
-     * opened by this helper. The middle and right callbacks index through them, so a left tap sets
+     * pPos and cPos hold the left and middle positions last tapped. The occupation picker sets both
+     * back to 0 when it opens. The middle and right callbacks index through them, so a left tap sets
      * the row the later taps resolve against (and cPos back to the preselected first middle row).
      * Both start at 0 for a new helper.
      */
@@ -170,6 +170,7 @@ public class ScreenPopHelper {
         dataBeanXXList.add(0, addData);
         LogUtil.d("手动插入后的数据为" + dataBeanXXList.toString());
 
+        leftData = new ArrayList<>();
         for (int i = 0; i < dataBeanXXList.size(); i++) {
             if (dataBeanXXList.get(i).getTitle().equals(textView.getText().toString())) {
                 leftData.add(new ScreenBean(dataBeanXXList.get(i).getTitle(), true));
@@ -227,6 +228,8 @@ public class ScreenPopHelper {
         RecyclerView rightRecycler = inflaterView.findViewById(R.id.rv_right);
         inflaterView.findViewById(R.id.mask).setOnClickListener((view) -> pop.dismiss());
 
+        leftCityData = new ArrayList<>();
+        middleCityData = new ArrayList<>();
         LeftCityAdapter leftAdapter = new LeftCityAdapter(mContext);
         MiddleCityAdapter rightAdapter = new MiddleCityAdapter(mContext);
 
@@ -465,6 +468,8 @@ public class ScreenPopHelper {
         middleData = new ArrayList<>();
         leftData = new ArrayList<>();
         rightData = new ArrayList<>();
+        pPos = 0;
+        cPos = 0;
         PopupWindow pop = new PopupWindow(mContext);
         WindowManager wm = mContext.getWindowManager();
         // 为获取屏幕宽、高
