@@ -71,6 +71,7 @@ public class CenterGravityAdapter extends RecyclerView.Adapter<CenterGravityAdap
         viewHolder.text.setText(mData.get(position).getText());
         //如果为空，就不显示
         if (TextUtils.isEmpty(mData.get(position).getText())) {
+            viewHolder.text.setOnClickListener(null);
             return;
         }
         //设置被选的字体颜色
@@ -80,11 +81,12 @@ public class CenterGravityAdapter extends RecyclerView.Adapter<CenterGravityAdap
         } else {
             viewHolder.text.setTextColor(mContext.getResources().getColor(R.color.textColor));
         }
-        // With lines on, the last row's divider is not touched. It keeps the visibility from the
-        // layout or the recycled holder.
+        // With lines on, every row except the last shows its divider; the last row's is hidden.
         if (showLine) {
             if (position != getItemCount() - 1) {
                 viewHolder.vLine.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.vLine.setVisibility(View.GONE);
             }
         } else {
             viewHolder.vLine.setVisibility(View.GONE);
@@ -95,7 +97,7 @@ public class CenterGravityAdapter extends RecyclerView.Adapter<CenterGravityAdap
         // Clears the previous row, then flips this one. Tapping the already selected row clears it
         // and flips it back on, so it stays selected. The listener gets the position on every tap.
         viewHolder.text.setOnClickListener(v -> {
-            if (currentPosition != -1) {
+            if (currentPosition != -1 && currentPosition < mData.size()) {
                 mData.get(currentPosition).setSelect(false);
                 notifyItemChanged(currentPosition);
             }
