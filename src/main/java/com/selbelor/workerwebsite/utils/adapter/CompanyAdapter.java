@@ -61,6 +61,7 @@ public class CompanyAdapter extends BaseQuickAdapter<CompanyBean.DataBean, BaseV
            helper.setVisible(R.id.collect,false);
         }
         else { //没收藏
+            helper.setVisible(R.id.collect,true);
             helper.setText(R.id.collect, "收藏");
             helper.setBackgroundRes(R.id.collect,R.drawable.corner_2blue_layer);
 
