@@ -54,8 +54,9 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.Ex
         holder.tvTime.setText(mData.get(position).getFinish_time() + "");
         holder.tvSchool.setText(mData.get(position).getAddress());
         holder.tvExperience.setText(mData.get(position).getProject_name());
-        // The grid is configured only while the holder has no adapter. A recycled holder that
-        // already has one keeps the image list and visibility from the row it showed before.
+        // Any adapter left from the row a recycled holder showed before is cleared first, so the
+        // grid is configured afresh with this row's image list and visibility.
+        holder.rvPicture.setAdapter(null);
         if (holder.rvPicture.getAdapter() == null) {
             GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
             layoutManager.setAutoMeasureEnabled(true);
