@@ -28,9 +28,12 @@ public class GoodAdapter extends BaseQuickAdapter<CompanyDetailBean.ProdListBean
         ImageView imageView = helper.getView(R.id.image);
         List<CompanyDetailBean.ProdListBean.ImgListBeanXX> img_list = item.getImg_list();
         // Only the first image is loaded, and only when the list is non-empty. Otherwise the
-        // ImageView keeps what it last showed. img_list itself must not be null.
+        // ImageView is cleared. img_list itself must not be null.
         if (img_list.size() > 0) {
             Glide.with(mContext).load(img_list.get(0).getUrl()).apply(WUtils.normalOptions).into(imageView);
+        } else {
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
         }
         helper.setText(R.id.good_title, item.getTitle());
         helper.setText(R.id.good_price, item.getPrice());
