@@ -61,6 +61,8 @@ public class MaterialAdapter extends BaseQuickAdapter<CompanyBean.DataBean, Base
                 helper.setBackgroundRes(R.id.collect, R.drawable.corner_2blue_layer);
             }
             helper.setText(R.id.intro,  "服务内容："+item.getService_content());
+            helper.getView(R.id.collect).setVisibility(View.VISIBLE);
+            helper.getView(R.id.intro).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.collect).setVisibility(View.GONE);
             helper.getView(R.id.intro).setVisibility(View.GONE);
