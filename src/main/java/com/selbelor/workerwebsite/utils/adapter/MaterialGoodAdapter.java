@@ -30,6 +30,9 @@ public class MaterialGoodAdapter extends BaseQuickAdapter<MyProductBean.DataBean
             LogUtil.d("MaterialGoodAdapter中Glide加载的图片地址为"+ item.getImg_list().get(0).getUrl() );
             Glide.with(mContext).load(item.getImg_list().get(0).getUrl()).apply(WUtils.normalOptions).into(view);
 
+        } else {
+            Glide.with(mContext).clear(view);
+            view.setImageDrawable(null);
         }
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_desc, item.getDetail());
