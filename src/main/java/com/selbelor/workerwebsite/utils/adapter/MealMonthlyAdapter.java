@@ -80,7 +80,7 @@ public class MealMonthlyAdapter extends RecyclerView.Adapter<MealMonthlyAdapter.
         holder.tvOldPrice.getPaint().setAntiAlias(true);
         // 给原价加一个删除线
 
-        holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (mealBean.getIs_recommend() == 1) {
             holder.ivRecommend.setVisibility(View.VISIBLE);
         } else {
