@@ -112,9 +112,12 @@ public class MyMachineAdapter extends BaseQuickAdapter<MyMachineBean.DataBean, B
                 break;
         }
         // Only the first image is loaded. With an empty list no load is started and the image view
-        // is left as it was.
+        // is cleared.
         if (item.getImg_list().size() > 0) {
             Glide.with(mContext).load(item.getImg_list().get(0).getUrl()).apply(WUtils.goodOptions).into(image);
+        } else {
+            Glide.with(mContext).clear(image);
+            image.setImageDrawable(null);
         }
     }
 }
