@@ -94,6 +94,7 @@ public class MyRecruitAdapter extends BaseQuickAdapter<MyRecruitBean.DataBean, B
                 break;
             case 4:
                 tvState.setText("停止招工");
+                tvState.setTextColor(mContext.getResources().getColor(R.color.lightGreyTextColor));
                 tvRestart.setVisibility(View.VISIBLE);
                 helper.addOnClickListener(R.id.tv_restart);
                 tvVerify.setVisibility(View.GONE);
