@@ -36,6 +36,9 @@ public class MySecondAdapter extends BaseQuickAdapter<MySecondBean.DataBean, Bas
         // Only the first image is loaded. An empty list starts no load.
         if (item.getImg_list().size() > 0) {
             Glide.with(mContext).load(item.getImg_list().get(0).getUrl()).apply(WUtils.goodOptions).into(imageView);
+        } else {
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
         }
         TextView tvVerify = helper.getView(R.id.tv_verify);
         LinearLayout llEdit = helper.getView(R.id.ll_edit);
@@ -74,6 +77,8 @@ public class MySecondAdapter extends BaseQuickAdapter<MySecondBean.DataBean, Bas
                 helper.addOnClickListener(R.id.tv_down);
                 helper.addOnClickListener(R.id.tv_complete);
                 llEdit.setVisibility(View.VISIBLE);
+                tvEdit.setVisibility(View.VISIBLE);
+                tvComplete.setVisibility(View.VISIBLE);
                 tvDown.setText("下架");
                 llVerifyFail.setVisibility(View.GONE);
                 tvVerify.setVisibility(View.GONE);
