@@ -27,6 +27,7 @@ public class MyServiceAdapter extends BaseQuickAdapter<ServiceBean.DataBean, Bas
         switch (item.getStatus()) {
             case 1:
                 helper.setText(R.id.tv_state, "审核中");
+                helper.setVisible(R.id.tv_state, true);
                 llEdit.setVisibility(View.GONE);
                 tvVerify.setVisibility(View.VISIBLE);
                 break;
@@ -43,6 +44,7 @@ public class MyServiceAdapter extends BaseQuickAdapter<ServiceBean.DataBean, Bas
                 break;
             case 3:
                 helper.setText(R.id.tv_state, "未过审");
+                helper.setVisible(R.id.tv_state, true);
                 tvVerify.setVisibility(View.GONE);
                 llEdit.setVisibility(View.VISIBLE);
                 tvRefresh.setVisibility(View.GONE);
