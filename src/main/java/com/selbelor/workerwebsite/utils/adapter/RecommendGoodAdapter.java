@@ -28,12 +28,14 @@ public class RecommendGoodAdapter extends BaseQuickAdapter<GoodBean.DataBean, Ba
     protected void convert(BaseViewHolder helper, GoodBean.DataBean item) {
         ImageView imageView = helper.getView(R.id.image);
         List<GoodBean.DataBean.ImgListBean> imgList = item.getImg_list();
-        // An empty image list loads nothing, so the view keeps whatever picture it showed before.
+        // An empty image list loads nothing, so any earlier load is cleared from the view.
         if (imgList.size() > 0) {
             Glide.with(mContext)
                     .load(imgList.get(0).getUrl())
                     .apply(WUtils.normalOptions)
                     .into(imageView);
+        } else {
+            Glide.with(mContext).clear(imageView);
         }
         helper.setText(R.id.good_title, item.getTitle());
         // The current price is shown as given, while the original price below gets a "¥" prefix.
