@@ -22,9 +22,12 @@ public class SkillAdapter extends BaseQuickAdapter<WorkerDetailBean.UserSkillBea
     protected void convert(BaseViewHolder helper, WorkerDetailBean.UserSkillBean item) {
         helper.setText(R.id.tv_text, item.getSkill_name());
         /*个人技能图片*/
+        ImageView ivImage = helper.getView(R.id.iv_image);
         if (item.getImg_list().size() > 0) {
-            ImageView ivImage = helper.getView(R.id.iv_image);
             Glide.with(mContext).load(item.getImg_list().get(0).getUrl()).apply(WUtils.normalOptions).into(ivImage);
+        } else {
+            Glide.with(mContext).clear(ivImage);
+            ivImage.setImageDrawable(null);
         }
         // The click is registered even when no image was loaded. It reaches the adapter's
         // child-click listener.
