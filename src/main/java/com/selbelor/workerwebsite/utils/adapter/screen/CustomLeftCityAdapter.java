@@ -49,8 +49,9 @@ public class CustomLeftCityAdapter extends RecyclerView.Adapter<LeftCityAdapter.
 
     @SuppressLint("NotifyDataSetChanged")
     public void setData(List<MyCityData> data) {
-        // currentPosition is kept, so it now indexes the new list.
+        // currentPosition restarts at 0, as for a fresh adapter.
         this.mData = data;
+        this.currentPosition = 0;
         notifyDataSetChanged();
     }
 
