@@ -58,6 +58,7 @@ public class LeftAdapter extends RecyclerView.Adapter<LeftAdapter.LeftHolder> {
     @SuppressLint("NotifyDataSetChanged")
     public void setData(List<ScreenBean> data) {
         this.mData = data;
+        currentPosition = 0;
         notifyDataSetChanged();
     }
 
@@ -114,7 +115,7 @@ public class LeftAdapter extends RecyclerView.Adapter<LeftAdapter.LeftHolder> {
         } else {
             holder.vVerLine.setVisibility(View.GONE);
             holder.text.setBackgroundColor(context.getResources().getColor(R.color.screenItemBg));
-            holder.text.setTextColor(context.getResources().getColor(R.color.black));
+            holder.text.setTextColor(color != Color.WHITE ? color : context.getResources().getColor(R.color.black));
         }
     }
 
