@@ -50,6 +50,7 @@ public class LeftAddressAdapter extends RecyclerView.Adapter<LeftAddressAdapter.
     @SuppressLint("NotifyDataSetChanged")
     public void setData(List<AddressBean> data) {
         this.mData = data;
+        currentPosition = -1;
         notifyDataSetChanged();
     }
 
