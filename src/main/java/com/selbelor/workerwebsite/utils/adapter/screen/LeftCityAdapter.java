@@ -50,7 +50,8 @@ public class LeftCityAdapter extends RecyclerView.Adapter<LeftCityAdapter.Left2H
     @SuppressLint("NotifyDataSetChanged")
     public void setData(List<CitysBean.ListBean> data) {
         this.mData = data;
-        // currentPosition is kept, so it now indexes the new list.
+        // currentPosition goes back to its starting value for the new list.
+        currentPosition = 0;
         notifyDataSetChanged();
     }
 
