@@ -75,9 +75,10 @@ public class MiddleAdapter extends RecyclerView.Adapter<MiddleAdapter.MiddleHold
     public void onBindViewHolder(@NonNull MiddleHolder holder, @SuppressLint("RecyclerView") int position) {
         LogUtil.d("MiddleAdapter--onBindViewHolder --ScreenData != null");
         holder.text.setText(mData.get(position).getText());
-        // Rows with empty text stop here, keeping the color, divider and click listener their
-        // recycled view had.
+        // Rows with empty text stop here, keeping the color and divider their recycled view had,
+        // but with no click listener.
         if (TextUtils.isEmpty(mData.get(position).getText())) {
+            holder.text.setOnClickListener(null);
             return;
         }
         if (color != Color.WHITE) {
@@ -85,7 +86,7 @@ public class MiddleAdapter extends RecyclerView.Adapter<MiddleAdapter.MiddleHold
         }
         if (mData.get(position).isSelect()) {
             holder.text.setTextColor(mContext.getResources().getColor(R.color.screenSelectColor));
-        } else {
+        } else if (color == Color.WHITE) {
             holder.text.setTextColor(mContext.getResources().getColor(R.color.black));
         }
         // With showLine, every row but the last gets a divider, e.g. 4 rows show 3.
