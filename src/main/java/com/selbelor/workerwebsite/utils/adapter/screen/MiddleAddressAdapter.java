@@ -44,6 +44,7 @@ public class MiddleAddressAdapter extends RecyclerView.Adapter<MiddleAddressAdap
 
     public void setData(List<AddressBean.ChildrenBeanX> data) {
         this.mData = data;
+        currentPosition = 0;
         notifyDataSetChanged();
     }
 
@@ -59,7 +60,12 @@ public class MiddleAddressAdapter extends RecyclerView.Adapter<MiddleAddressAdap
         holder.text.setText(mData.get(position).getLabel());
 
         //如果对象显示的内容为空
-        if (TextUtils.isEmpty(mData.get(position).getLabel())) return;
+        if (TextUtils.isEmpty(mData.get(position).getLabel())) {
+            holder.text.setOnClickListener(null);
+            holder.text.setTextColor(mContext.getResources().getColor(R.color.black));
+            holder.vLine.setVisibility(View.GONE);
+            return;
+        }
 
         // Both branches set a color because holders are recycled. Without the else branch, a
         // reused row would keep another row's highlight.
