@@ -44,6 +44,7 @@ public class MiddleCityAdapter extends RecyclerView.Adapter<MiddleCityAdapter.Mi
 
     public void setData(List<CitysBean.ListBean.CityBean> data) {
         this.mData = data;
+        currentPosition = 0;
         notifyDataSetChanged();
     }
 
@@ -59,7 +60,11 @@ public class MiddleCityAdapter extends RecyclerView.Adapter<MiddleCityAdapter.Mi
         holder.text.setText(mData.get(position).getName());
 
         //如果对象显示的内容为空
-        if (TextUtils.isEmpty(mData.get(position).getName())) return;
+        if (TextUtils.isEmpty(mData.get(position).getName())) {
+            holder.text.setTextColor(mContext.getResources().getColor(R.color.black));
+            holder.text.setOnClickListener(null);
+            return;
+        }
 
         // Both branches set a color because holders are recycled. Without the else branch, a
         // reused row would keep another row's highlight.
