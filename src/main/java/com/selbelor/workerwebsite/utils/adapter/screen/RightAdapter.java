@@ -34,6 +34,7 @@ public class RightAdapter extends RecyclerView.Adapter<RightAdapter.RightHolder>
 
     public void setData(List<ScreenBean> data) {
         this.mData = data;
+        currentPosition = -1;
         notifyDataSetChanged();
     }
 
@@ -62,7 +63,7 @@ public class RightAdapter extends RecyclerView.Adapter<RightAdapter.RightHolder>
             if (mData.get(position).isSelect()) {
                 holder.text.setTextColor(context.getResources().getColor(R.color.lightBlue));
             } else {
-                holder.text.setTextColor(context.getResources().getColor(R.color.black));
+                holder.text.setTextColor(context.getResources().getColor(changeColor ? R.color.blue : R.color.black));
             }
 
             // This is the same toggle as the middle lists. A second click on the selected row
