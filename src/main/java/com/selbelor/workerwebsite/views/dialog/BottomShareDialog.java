@@ -133,7 +133,7 @@ public class BottomShareDialog extends BottomSheetDialog {
             layoutParams.width = WUtils.getScreenWidth(mContext);
             if (Build.VERSION.SDK_INT >= 21) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                window.addFlags(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
             window.setAttributes(layoutParams);
             //显示位置
@@ -292,8 +292,8 @@ public class BottomShareDialog extends BottomSheetDialog {
 
     /**
      * With no bean and no imageUrl, a fetch carrying the platform name is started so the share
-     * runs when data arrives, and a toast asks to retry. In every branch the listener is notified
-     * and the dialog is dismissed straight away.
+     * runs when data arrives (the link button only prefetches), and a toast asks to retry. In
+     * every branch the listener is notified and the dialog is dismissed straight away.
      */
     @OnClick({R.id.ll_wwx, R.id.ll_friend, R.id.ll_qq, R.id.ll_link, R.id.tv_cancel})
     public void onViewClicked(View view) {
@@ -349,20 +349,21 @@ public class BottomShareDialog extends BottomSheetDialog {
                 dismiss();
                 break;
             case R.id.ll_link:
-                // imageUrl takes precedence over the bean's url. Without either, a fetch is
-                // started with QQ.NAME and clipBoard still copies the current result, which starts
-                // as "".
+                // imageUrl takes precedence over the bean's url. Without either, a prefetch-only
+                // fetch is started and nothing is copied while result is empty.
                 if (TextUtils.isEmpty(imageUrl)) {
                     if (shareInfoBean != null) {
                         result = shareInfoBean.getUrl();
                     } else {
-                        getShareInfo(QQ.NAME);
+                        getShareInfo("");
                         UIUtils.showToast("请稍后重试");
                     }
                 } else {
                     result = this.imageUrl;
                 }
-                clipBoard();
+                if (!TextUtils.isEmpty(result)) {
+                    clipBoard();
+                }
                 if (listener != null) {
                     listener.share("link");
                 }
