@@ -80,7 +80,7 @@ public class CenterPayDialog extends Dialog {
                 window.setAttributes(layoutParams);
                 if (Build.VERSION.SDK_INT >= 21) {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                    window.addFlags(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+                    window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 }
             }
         }
@@ -129,7 +129,7 @@ public class CenterPayDialog extends Dialog {
                         // fall-through still fills boxes 5 to 1.
                         etPassword1.setFocusable(false);
                         etPassword1.setEnabled(false);
-                        LogUtil.d("afterTextChanged密码输入六位" + s);
+                        LogUtil.d("afterTextChanged密码输入六位");
                         if (listener != null) {
                             listener.result(etPassword1.getText().toString());
                         }
