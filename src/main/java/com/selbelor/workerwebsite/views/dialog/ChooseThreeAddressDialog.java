@@ -135,6 +135,7 @@ public class ChooseThreeAddressDialog extends Dialog {
             public void onItemSelect(int item) {
                 // 如果控件选中的位置不变，也就是省份没有滚动变化，直接不管。因为没什么变化
                 if (mCurrentProvince == item) {
+                    tvRight.setEnabled(true);
                     return;
                 }
                 // Builds fresh lists, so the lists handed to setDataList earlier are left
@@ -181,6 +182,7 @@ public class ChooseThreeAddressDialog extends Dialog {
             public void onItemSelect(int item) {
                 // 如果控件选中的位置不变，也就是城市没有滚动变化，直接不管。因为没什么变化
                 if (mCurrentCity == item) {
+                    tvRight.setEnabled(true);
                     return;
                 }
                 mCurrentCity = item;
