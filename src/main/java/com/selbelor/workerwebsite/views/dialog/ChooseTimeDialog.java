@@ -142,9 +142,12 @@ public class ChooseTimeDialog extends Dialog {
             public void onItemSelect(int index) {
                 currentYear = years.get(index);
                 loop2.setDataList(months);
+                currentMonth = months.get(0);
                 // Rebuilds the day list for the new year, because February's length depends on the
                 // year.
-                loop3.setDataList(getDay(years.get(loop1.getSelectedItem()), months.get(loop2.getSelectedItem())));
+                days = getDay(years.get(loop1.getSelectedItem()), months.get(loop2.getSelectedItem()));
+                loop3.setDataList(days);
+                currentDay = days.get(0);
                 tvRight.setEnabled(true);
             }
 
@@ -165,7 +168,9 @@ public class ChooseTimeDialog extends Dialog {
 
                 currentMonth = months.get(index);
                 // Rebuilds the day list for the new month.
-                loop3.setDataList(getDay(years.get(loop1.getSelectedItem()), months.get(loop2.getSelectedItem())));
+                days = getDay(years.get(loop1.getSelectedItem()), months.get(loop2.getSelectedItem()));
+                loop3.setDataList(days);
+                currentDay = days.get(Math.min(loop3.getSelectedItem(), days.size() - 1));
 
                 tvRight.setEnabled(true);
             }
