@@ -272,10 +272,10 @@ public class ServiceAreaDialog extends Dialog {
                 adapter1.notifyItemChanged(mLastProvince);
                 mProvinceData.get(mCurrentProvince).setSelect(true);
                 adapter1.notifyItemChanged(mCurrentProvince);
-                mCurrentCity = 0;
                 mLastCity = mCurrentCity;
+                mCurrentCity = 0;
 
-                // Unflags index 0 of the previous province's city list.
+                // Unflags the city that was current in the previous province's city list.
                 mProvinceData.get(mLastProvince).getCity().get(mLastCity).setSelect(false);
                 mCityData = new ArrayList<>();
                 mCityData = mProvinceData.get(mCurrentProvince).getCity();  //刷新城市列表数据
@@ -291,11 +291,11 @@ public class ServiceAreaDialog extends Dialog {
                 adapter2.setData(mCityData);
 
                 mAreaData = mCityData.get(mCurrentCity).getArea();
-                // mLastCity is 0 here. This clears the checks in the new province's first city,
-                // which are the areas adapter3 shows next, and resets the count.
+                // mLastCity is the city left in the previous province. This clears its checks and
+                // resets the count.
                 if (mLastCity != -1) {
                     List<CitysBean.ListBean.CityBean.AreaBean> lastAreas = new ArrayList<>();
-                    lastAreas = mCityData.get(mLastCity).getArea();
+                    lastAreas = mProvinceData.get(mLastProvince).getCity().get(mLastCity).getArea();
                     for (int i = 0; i < lastAreas.size(); i++) {
                         lastAreas.get(i).setSelected(false);
                     }
@@ -319,6 +319,9 @@ public class ServiceAreaDialog extends Dialog {
 
                 break;
             case R.id.tv_right:
+                if (adapter3 == null) {
+                    return;
+                }
                 // A count of 0 shows a prompt and keeps the dialog open.
                 int select = adapter3.getSelectCount();
                 if (select == 0) {
