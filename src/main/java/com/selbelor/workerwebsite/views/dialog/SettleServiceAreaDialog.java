@@ -174,10 +174,14 @@ public class SettleServiceAreaDialog extends Dialog {
             adapter1.notifyItemChanged(mCurrentProvince);
             // City index moves to 0, the slot that holds the whole-province entry once the insert
             // below has run.
-            mCurrentCity = 0;
             mLastCity = mCurrentCity;
+            mCurrentCity = 0;
             if (mLastCity != -1 && mLastProvince != -1) {
-                mProvinceData.get(mLastProvince).getChildren().get(mLastCity).setSelected(false);
+                AddressBean.ChildrenBeanX lastCityBean = mProvinceData.get(mLastProvince).getChildren().get(mLastCity);
+                lastCityBean.setSelected(false);
+                for (AddressBean.ChildrenBeanX.ChildrenBean areaBean : lastCityBean.getChildren()) {
+                    areaBean.setSelected(false);
+                }
             }
             mCityData = new ArrayList<>();
             mCityData = mProvinceData.get(mCurrentProvince).getChildren();
