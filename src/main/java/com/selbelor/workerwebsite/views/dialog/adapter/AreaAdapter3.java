@@ -96,14 +96,19 @@ public class AreaAdapter3 extends RecyclerView.Adapter<AreaAdapter3.AreaHolder3>
 
             if (mAreaData.get(position).isSelected()) {
                 mAreaData.get(position).setSelected(false);
-                selectSize--;
+                if (!single)
+                    selectSize--;
                 notifyItemChanged(position);
             } else {
                 if (single) {
-                    // Single mode clears the row at mLastPos, then makes the tapped row the new
+                    // Single mode clears every selected row, then makes the tapped row the new
                     // mLastPos. The five-item limit is not checked on this path.
-                    mAreaData.get(mLastPos).setSelected(false);
-                    notifyItemChanged(mLastPos);
+                    for (int i = 0; i < mAreaData.size(); i++) {
+                        if (mAreaData.get(i).isSelected()) {
+                            mAreaData.get(i).setSelected(false);
+                            notifyItemChanged(i);
+                        }
+                    }
                     mLastPos = position;
                     mAreaData.get(position).setSelected(true);
                     notifyItemChanged(position);
