@@ -485,8 +485,8 @@ public class ScreenPopHelper {
         leftAdapter.setShowLine(true);
         MiddleAdapter middleAdapter = new MiddleAdapter(mContext);
         RightAdapter rightAdapter = new RightAdapter(mContext);
-        leftAdapter.setTextColor(R.color.typeTextColor);
-        middleAdapter.setTextColor(R.color.typeTextColor);
+        leftAdapter.setTextColor(mContext.getResources().getColor(R.color.typeTextColor));
+        middleAdapter.setTextColor(mContext.getResources().getColor(R.color.typeTextColor));
         rightAdapter.changeTextColor(true);
         leftRecycler.setLayoutManager(WUtils.verManager(mContext));
         middleRecycler.setLayoutManager(WUtils.verManager(mContext));
