@@ -130,6 +130,7 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
     private MultiRecruitAdapter adapter;
     private AMap aMap;
     private UiSettings mUiSettings;
+    private AMapLocationClient mLocationClient;
     /**
      * Set from the occupation popup. Empty means no filter is applied.
      */
@@ -402,7 +403,7 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
             }
 
         };
-        AMapLocationClient mLocationClient = new AMapLocationClient(getApplicationContext());
+        mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationClient.setLocationListener(mLocationListener);
         //初始化AMapLocationClientOption对象
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
@@ -432,6 +433,9 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mapView.onDestroy();
     }
 
