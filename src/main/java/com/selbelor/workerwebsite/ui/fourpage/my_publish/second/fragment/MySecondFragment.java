@@ -131,7 +131,7 @@ public class MySecondFragment extends BaseFragment<MySecondPresenter> implements
 
         // Every page observes the same channel, so a change made on one tab reloads all of them,
         // this one included.
-        LiveDataBus.getInstance().with("refreshSecond", String.class).observe(this, s -> {
+        LiveDataBus.getInstance().with("refreshSecond", String.class).observe(getViewLifecycleOwner(), s -> {
             if ("refreshSecond".equals(s))
                 resetList();
         });
