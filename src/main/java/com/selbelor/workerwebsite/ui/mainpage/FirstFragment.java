@@ -486,7 +486,9 @@ public class FirstFragment extends BaseFragment<FirstPresenter> implements First
         LogUtil.d("目前的loginBean = " + MyApp.loginBean.toString());
         // If no city has been chosen yet, the located city becomes the selection. Its rounded code
         // is stored too, and refreshSelectCity is broadcast so other screens update.
-        if (TextUtils.isEmpty(MyApp.loginBean.getSelectCity())) {
+        if (TextUtils.isEmpty(city) || TextUtils.isEmpty(adCode)) {
+            // A fix without a city or area code leaves the selection as it is.
+        } else if (TextUtils.isEmpty(MyApp.loginBean.getSelectCity())) {
             tvLocation.setText(city);
             tvOpenLocation.setText(city);
             MyApp.loginBean.setSelectCity(city);
