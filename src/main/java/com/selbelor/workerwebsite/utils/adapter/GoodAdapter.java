@@ -38,9 +38,7 @@ public class GoodAdapter extends BaseQuickAdapter<CompanyDetailBean.ProdListBean
         helper.setText(R.id.good_title, item.getTitle());
         helper.setText(R.id.good_price, item.getPrice());
         TextView old_price = helper.getView(R.id.old_price);
-        // setFlags replaces every paint flag with strike-through alone, rather than adding it to
-        // the existing flags.
-        old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        old_price.getPaint().setFlags(old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         // The original price gets a ¥ prefix, while the current price is shown as delivered.
         old_price.setText("¥" + item.getOrgin_price());
     }
