@@ -41,8 +41,7 @@ public class RecommendGoodAdapter extends BaseQuickAdapter<GoodBean.DataBean, Ba
         // The current price is shown as given, while the original price below gets a "¥" prefix.
         helper.setText(R.id.good_price, item.getPrice());
         TextView textView = helper.getView(R.id.old_price);
-        // setFlags replaces the paint's whole flag set with strike-through alone.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         textView.setText("¥" + item.getOrgin_price());
     }
 }
