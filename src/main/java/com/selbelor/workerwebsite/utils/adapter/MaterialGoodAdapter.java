@@ -38,9 +38,7 @@ public class MaterialGoodAdapter extends BaseQuickAdapter<MyProductBean.DataBean
         helper.setText(R.id.tv_desc, item.getDetail());
         helper.setText(R.id.tv_price, item.getPrice());
         TextView oldP = helper.getView(R.id.tv_old_price);
-        // setFlags replaces every paint flag with strike-through alone, so anti-aliasing and any
-        // other flags are cleared.
-        oldP.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldP.getPaint().setFlags(oldP.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         oldP.setText("¥"+item.getOrgin_price());
 
         // Edit and delete taps go to the base adapter's child-click callback.
