@@ -70,7 +70,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         }
         // Set outside the intent check, so the old price is struck through even when no data
         // arrives.
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
     }
 
