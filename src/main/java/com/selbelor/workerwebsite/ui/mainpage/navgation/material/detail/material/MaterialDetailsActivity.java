@@ -12,6 +12,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -225,6 +226,7 @@ public class MaterialDetailsActivity extends BaseActivity<MaterialDetailsPresent
         }
         if (callId == -1) return;
         EvaluateCallDialog dialog = new EvaluateCallDialog(mContext, callId);
+        callId = -1;
         dialog.show();
     }
 
@@ -411,6 +413,11 @@ public class MaterialDetailsActivity extends BaseActivity<MaterialDetailsPresent
         aMap.setOnMapTouchListener(motionEvent -> {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 isMove = false;
+                downX = motionEvent.getX();
+                downY = motionEvent.getY();
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE
+                    && Math.hypot(motionEvent.getX() - downX, motionEvent.getY() - downY) > ViewConfiguration.get(mContext).getScaledTouchSlop()) {
+                isMove = true;
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 if (!isMove) {
                     mHandler.sendEmptyMessageDelayed(MSG_ONE_CLICK, midMillis);
@@ -435,6 +442,7 @@ public class MaterialDetailsActivity extends BaseActivity<MaterialDetailsPresent
     private final int midMillis = 300;
     private final int MSG_ONE_CLICK = 18;
     private boolean isMove;
+    private float downX, downY;
 
     private final Handler mHandler = new Handler() {
         @Override
