@@ -12,6 +12,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -423,6 +424,11 @@ public class RecruitDetailsActivity extends BaseActivity<RecruitDetailPresenter>
         aMap.setOnMapTouchListener(motionEvent -> {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 isMove = false;
+                downX = motionEvent.getX();
+                downY = motionEvent.getY();
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE
+                    && Math.hypot(motionEvent.getX() - downX, motionEvent.getY() - downY) > ViewConfiguration.get(mContext).getScaledTouchSlop()) {
+                isMove = true;
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP && !isMove) {
                 // Every tap posts a delayed single-click message. If a second tap lands within
                 // midMillis it removes that message and the one just posted, so a double tap never
@@ -442,6 +448,7 @@ public class RecruitDetailsActivity extends BaseActivity<RecruitDetailPresenter>
         });
     }
     private boolean isMove;
+    private float downX, downY;
     //第一次点击时间
     private long firstClick = 0;
     //第二次点击时间
