@@ -213,10 +213,11 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailPresenter>
         if (!showCall) {//从其他页面返回 不弹评价
             showCall = true;
         } else {
-            // -1 means no call has been made from this page yet, so there is nothing to evaluate.
+            // -1 means no call from this page is waiting to be evaluated.
             if (callId == -1) return;
             LogUtil.d("callId = " + callId);
             new EvaluateCallDialog(mContext, callId).show();
+            callId = -1;
         }
     }
 
