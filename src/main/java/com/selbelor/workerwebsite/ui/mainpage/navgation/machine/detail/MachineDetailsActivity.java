@@ -178,12 +178,13 @@ public class MachineDetailsActivity extends BaseActivity<MachineDetailsPresenter
             showCall = true;
             return;
         }
-        // callId is -1 until a call number has been fetched. It is never reset, so every later
-        // unflagged restart shows the dialog again.
+        // callId is -1 until a call number has been fetched, and is reset once the dialog shows,
+        // so each call is offered for evaluation once.
         if(callId == -1){
             return;
         }
         new EvaluateCallDialog(mContext,callId).show();
+        callId = -1;
     }
 
     @Override
