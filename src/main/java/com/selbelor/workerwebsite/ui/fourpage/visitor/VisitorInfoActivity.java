@@ -161,6 +161,7 @@ public class VisitorInfoActivity extends BaseActivity<VisitorInfoPresenter> impl
                 return;
             }
             EvaluateCallDialog evaluateCallDialog = new EvaluateCallDialog(mContext, callId);
+            callId = -1;
             evaluateCallDialog.show();
         }
     }
