@@ -304,9 +304,9 @@ public class PublishGoodActivity extends BaseActivity<PublishGoodPresenter> impl
         String goodPrice = etGoodPrice.getText().toString();
         // Prices are checked in hundredths. "12.5" gives 1250 and becomes "12.50". "0.005" gives
         // 0.5, which floors to 0 and is rejected, so the smallest accepted value is 0.01.
-        float goodC;
+        double goodC;
         try {
-            goodC = Float.parseFloat(goodPrice) * 100;
+            goodC = Double.parseDouble(goodPrice) * 100;
         } catch (NumberFormatException e) {
             toastS("请输入正确的金额");
             return;
@@ -319,9 +319,9 @@ public class PublishGoodActivity extends BaseActivity<PublishGoodPresenter> impl
         DecimalFormat format = new DecimalFormat("#0.00");
         goodPrice = format.format(goodC / 100);
         String marketPrice = etMarketPrice.getText().toString();
-        float marketC;
+        double marketC;
         try {
-            marketC = Float.parseFloat(marketPrice) * 100;
+            marketC = Double.parseDouble(marketPrice) * 100;
         } catch (NumberFormatException e) {
             toastS("请输入正确的价格");
             return;
