@@ -332,9 +332,9 @@ public class MachineRentFragment extends BaseFragment<MachineRentPresenter> impl
                 LogUtil.d("转换完成的price = " + price);
 
 
-                // The address sent is the text shown here, which after a map pick is the province,
-                // city and district names.
-                address = tvAddress.getText().toString();
+                // The detailed address from the map pick is sent when present; otherwise the
+                // value sent is the text shown here.
+                address = TextUtils.isEmpty(address) ? tvAddress.getText().toString() : address;
                 // pId must be set as well as the text, since it is parsed to an int below.
                 if (TextUtils.isEmpty(address.trim()) || TextUtils.isEmpty(pId)) {
                     toastS("请选择停放地点");
