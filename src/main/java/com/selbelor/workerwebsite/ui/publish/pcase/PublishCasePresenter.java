@@ -42,7 +42,12 @@ public class PublishCasePresenter extends BasePresenter<PublishCaseContract> {
             if (path.startsWith("http")) {
                 uploadedUrl.add(path);
             } else {
-                File file = new File(Objects.requireNonNull(WUtils.getRealFilePath(Uri.parse(path))));
+                String realPath = WUtils.getRealFilePath(Uri.parse(path));
+                if (realPath == null) {
+                    mView.showError("图片读取失败");
+                    return;
+                }
+                File file = new File(realPath);
                 File newFile = CompressHelper.getDefault(mView.getContext()).compressToFile(file);
                 RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), newFile);
                 parts.add(MultipartBody.Part.createFormData("file_" + parts.size(), System.currentTimeMillis() + "i.jpg", body));
