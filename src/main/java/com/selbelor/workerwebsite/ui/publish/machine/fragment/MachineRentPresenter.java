@@ -132,9 +132,14 @@ public class MachineRentPresenter extends BasePresenter<MachineRentContract> {
         MultipartBody.Part[] parts = new MultipartBody.Part[toUploadList.size()];//动态的大小
         for (int i = 0; i < toUploadList.size(); i++) {
             LogUtil.d("未上传的图片" + toUploadList.get(i));
-            // If the content uri can't be resolved to a file path, requireNonNull throws and
+            // If the content uri can't be resolved to a file path, an error is shown and
             // nothing is uploaded or published.
-            File oldFile = new File(Objects.requireNonNull(WUtils.getRealFilePath(Uri.parse(toUploadList.get(i)))));
+            String realPath = WUtils.getRealFilePath(Uri.parse(toUploadList.get(i)));
+            if (realPath == null) {
+                mView.showError("图片读取失败");
+                return;
+            }
+            File oldFile = new File(realPath);
             File file = CompressHelper.getDefault(mView.getContext()).compressToFile(oldFile); // 默认压缩方法
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // Part names are file_0, file_1, and so on. The filename is the current millis plus
