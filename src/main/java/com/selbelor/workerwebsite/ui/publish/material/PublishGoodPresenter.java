@@ -56,8 +56,13 @@ public class PublishGoodPresenter extends BasePresenter<PublishGoodContract> {
         for (int i=0;i<unUploadUrl.size();i++){
             LogUtil.d("未上传的图片"+unUploadUrl.get(i));
             Uri uri=Uri.parse(unUploadUrl.get(i));
-            // Throws if the URI cannot be resolved to a file path.
-            File file = new File(Objects.requireNonNull(WUtils.getRealFilePath(uri)));
+            // A URI that cannot be resolved to a file path shows an error and sends nothing.
+            String realPath = WUtils.getRealFilePath(uri);
+            if (realPath == null) {
+                mView.showError("图片读取失败");
+                return;
+            }
+            File file = new File(realPath);
             File newFile = CompressHelper.getDefault(mView.getContext()).compressToFile(file);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), newFile);
