@@ -63,9 +63,14 @@ public class OtherReportPresenter extends BasePresenter<OtherReportContract> {
         // synchronously here, before the request is subscribed.
         MultipartBody.Part[] fileparts = new MultipartBody.Part[images.size()];
         for (int i = 0; i < images.size(); i++) {
-            // requireNonNull throws if a URI cannot be resolved to a file path, aborting the whole
+            // A URI that cannot be resolved to a file path shows an error and ends the whole
             // upload before any request is made.
-            File file = new File(Objects.requireNonNull(WUtils.getRealFilePath(Uri.parse(images.get(i)))));
+            String realPath = WUtils.getRealFilePath(Uri.parse(images.get(i)));
+            if (realPath == null) {
+                mView.showError("图片读取失败");
+                return;
+            }
+            File file = new File(realPath);
             File zipFile = CompressHelper.getDefault(mView.getContext()).compressToFile(file);
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), zipFile);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file_" + i, "file_" + i + ".jpg", requestBody);
