@@ -50,7 +50,6 @@ import com.permissionx.guolindev.PermissionX;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -192,9 +191,13 @@ public class FeedBackActivity extends BaseActivity {
         // never calls this with an empty list.
         MultipartBody.Part[] parts = new MultipartBody.Part[imagePathList.size()];
         for (int i = 0; i < imagePathList.size(); i++) {
-            // A URI that resolves to no file path throws here as a NullPointerException, before
-            // any request is sent.
-            File file = new File(Objects.requireNonNull(WUtils.getRealFilePath(Uri.parse(imagePathList.get(i)))));
+            // A URI that cannot be resolved to a file path shows an error and sends nothing.
+            String realPath = WUtils.getRealFilePath(Uri.parse(imagePathList.get(i)));
+            if (realPath == null) {
+                showError("图片读取失败");
+                return;
+            }
+            File file = new File(realPath);
             //压缩图片体积
             File newFile = CompressHelper.getDefault(mContext).compressToFile(file);
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), newFile);

@@ -14,7 +14,6 @@ import com.selbelor.workerwebsite.utils.WUtils;
 import com.nanchen.compresshelper.CompressHelper;
 
 import java.io.File;
-import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -69,9 +68,14 @@ public class MyInfoPresenter extends BasePresenter<MyInfoContract>{
      */
     void postHead(String url) {
         // 使用Uri转换成实际File
-        File file = new File(Objects.requireNonNull(WUtils.getRealFilePath(Uri.parse(url))));
-        // The compressed copy is what gets uploaded, not the picked file. If the URI has no real
-        // path, requireNonNull above throws and no request is made.
+        // A URI that cannot be resolved to a file path shows an error and sends nothing.
+        String realPath = WUtils.getRealFilePath(Uri.parse(url));
+        if (realPath == null) {
+            mView.showError("图片读取失败");
+            return;
+        }
+        File file = new File(realPath);
+        // The compressed copy is what gets uploaded, not the picked file.
         File newFile = CompressHelper.getDefault(mView.getContext()).compressToFile(file);
         RequestBody imgBody = RequestBody.create(MediaType.parse("multipart/form-data"), newFile);
         // The part is always named "file" and given a time-based ".jpg" name, whatever the source

@@ -13,7 +13,6 @@ import com.nanchen.compresshelper.CompressHelper;
 
 import java.io.File;
 import java.util.List;
-import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -37,9 +36,13 @@ public class AddExperiencePresenter extends BasePresenter<AddExperienceContract>
         // no parts.
         MultipartBody.Part[] images = new MultipartBody.Part[path.size()];
         for (int i=0;i<path.size();i++){
-            // requireNonNull throws here if the URI cannot be resolved to a file path, before any
-            // request is built.
-            File file = new File(Objects.requireNonNull(WUtils.getRealFilePath(Uri.parse(path.get(i)))));
+            // A URI that cannot be resolved to a file path shows an error and sends nothing.
+            String realPath = WUtils.getRealFilePath(Uri.parse(path.get(i)));
+            if (realPath == null) {
+                mView.showError("图片读取失败");
+                return;
+            }
+            File file = new File(realPath);
             LogUtil.d("压缩前大小"+file.length());
             // Each image is scaled to at most 800 px high at full quality before upload.
             CompressHelper compressHelper = new CompressHelper.Builder(mView.getContext())

@@ -11,7 +11,6 @@ import com.selbelor.workerwebsite.utils.WUtils;
 import com.nanchen.compresshelper.CompressHelper;
 
 import java.io.File;
-import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -31,8 +30,13 @@ public class AddQualificationPresenter extends BasePresenter<AddQualificationCon
      */
     void postImage(String path,String title){
         mView.loading();
-        // Throws if the URI cannot be resolved to a file path, before any request is made.
-        File file = new File(Objects.requireNonNull(WUtils.getRealFilePath(Uri.parse(path))));
+        // A URI that cannot be resolved to a file path shows an error and sends nothing.
+        String realPath = WUtils.getRealFilePath(Uri.parse(path));
+        if (realPath == null) {
+            mView.showError("图片读取失败");
+            return;
+        }
+        File file = new File(realPath);
         // Uses default compression settings, unlike the multi-image experience upload.
         File newFile = CompressHelper.getDefault(mView.getContext()).compressToFile(file);
         final RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), newFile);

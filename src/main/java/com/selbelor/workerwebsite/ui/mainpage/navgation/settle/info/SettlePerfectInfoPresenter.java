@@ -15,7 +15,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -42,9 +41,13 @@ public class SettlePerfectInfoPresenter extends BasePresenter<SettlePerfectInfoC
                     final String serviceProvinceId, final String serviceCityId,
                     final String serviceDistrictId, final String serviceArea,
                     final String serviceContent) {
-        // Throws NullPointerException before any request if the URI cannot be resolved to a file
-        // path.
-        File file = new File(Objects.requireNonNull(WUtils.getRealFilePath(Uri.parse(imagePath))));
+        // A URI that cannot be resolved to a file path shows an error and sends nothing.
+        String realPath = WUtils.getRealFilePath(Uri.parse(imagePath));
+        if (realPath == null) {
+            mView.showError("图片读取失败");
+            return;
+        }
+        File file = new File(realPath);
         // The compressed copy is uploaded, not the original file.
         File outFile = CompressHelper.getDefault(mView.getContext()).compressToFile(file);
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), outFile);
@@ -114,7 +117,13 @@ public class SettlePerfectInfoPresenter extends BasePresenter<SettlePerfectInfoC
         MultipartBody.Part[] part1 = new MultipartBody.Part[toUploadList.size()];
         for (int index = 0; index < toUploadList.size(); index++) {
             LogUtil.d("未上传的图片"+toUploadList.get(index));
-            File file1 = new File(Objects.requireNonNull(WUtils.getRealFilePath(Uri.parse(toUploadList.get(index)))));
+            // A URI that cannot be resolved to a file path shows an error and sends nothing.
+            String realPath = WUtils.getRealFilePath(Uri.parse(toUploadList.get(index)));
+            if (realPath == null) {
+                mView.showError("图片读取失败");
+                return;
+            }
+            File file1 = new File(realPath);
             File outFile1 = CompressHelper.getDefault(mView.getContext()).compressToFile(file1);
             RequestBody requestFile1 = RequestBody.create(MediaType.parse("multipart/form-data"), outFile1);
             // Parts are named file_0, file_1, and so on, in toUploadList order.

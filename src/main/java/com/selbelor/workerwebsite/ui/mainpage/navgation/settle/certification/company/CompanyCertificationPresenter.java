@@ -11,7 +11,6 @@ import com.selbelor.workerwebsite.utils.WUtils;
 import com.nanchen.compresshelper.CompressHelper;
 
 import java.io.File;
-import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -29,9 +28,13 @@ public class CompanyCertificationPresenter extends BasePresenter<CompanyCertific
 
     void postImage(String path, String companyName, String companyId, String name, String idCard) {
         mView.loading();
-        // requireNonNull throws if the uri does not resolve to a file path. That happens after
-        // loading() is shown.
-        File file = new File(Objects.requireNonNull(WUtils.getRealFilePath(Uri.parse(path))));
+        // A URI that cannot be resolved to a file path shows an error and sends nothing.
+        String realPath = WUtils.getRealFilePath(Uri.parse(path));
+        if (realPath == null) {
+            mView.showError("图片读取失败");
+            return;
+        }
+        File file = new File(realPath);
         File newFile = CompressHelper.getDefault(mView.getContext()).compressToFile(file);
 
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), newFile);

@@ -12,7 +12,6 @@ import com.selbelor.workerwebsite.utils.WUtils;
 import com.nanchen.compresshelper.CompressHelper;
 
 import java.io.File;
-import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -35,9 +34,13 @@ public class PersonalCertificationPresenter extends BasePresenter<PersonalCertif
 
     void postFontImage(String fontPath, String backPath, String name, String cardNumber) {
         mView.loading();
-        // Throws NullPointerException here, before any request is sent, if the URI cannot be
-        // resolved to a file path.
-        File oldImage = new File(Objects.requireNonNull(WUtils.getRealFilePath(Uri.parse(fontPath))));
+        // A URI that cannot be resolved to a file path shows an error and sends nothing.
+        String realPath = WUtils.getRealFilePath(Uri.parse(fontPath));
+        if (realPath == null) {
+            mView.showError("图片读取失败");
+            return;
+        }
+        File oldImage = new File(realPath);
         File newFile = CompressHelper.getDefault(MyApp.getContext()).compressToFile(oldImage);
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), newFile);
         // Each upload uses form field "file" and a file name made of the current milliseconds plus
@@ -82,7 +85,13 @@ public class PersonalCertificationPresenter extends BasePresenter<PersonalCertif
      * fontPath here already holds the server URL of the uploaded front image, not a local path.
      */
     private void postBackImage(String backPath, String fontPath, String name, String cardNumber) {
-        File oldImage = new File(Objects.requireNonNull(WUtils.getRealFilePath(Uri.parse(backPath))));
+        // A URI that cannot be resolved to a file path shows an error and sends nothing.
+        String realPath = WUtils.getRealFilePath(Uri.parse(backPath));
+        if (realPath == null) {
+            mView.showError("图片读取失败");
+            return;
+        }
+        File oldImage = new File(realPath);
         File newFile = CompressHelper.getDefault(mView.getContext()).compressToFile(oldImage);
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), newFile);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", System.currentTimeMillis() + ".jpg", requestFile);
