@@ -14,7 +14,6 @@ import com.nanchen.compresshelper.CompressHelper;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
