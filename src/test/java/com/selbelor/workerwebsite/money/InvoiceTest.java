@@ -1,6 +1,7 @@
 package com.selbelor.workerwebsite.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -18,6 +19,7 @@ import com.selbelor.workerwebsite.ui.fourpage.bill.MyInvoiceActivity;
 import com.selbelor.workerwebsite.ui.fourpage.bill.add.AddInvoiceActivity;
 import com.selbelor.workerwebsite.ui.fourpage.bill.detail.CompleteInvoiceDetailActivity;
 import com.selbelor.workerwebsite.ui.fourpage.bill.detail.order.InvoiceOrderActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -111,5 +113,19 @@ public class InvoiceTest extends MoneyTest {
         waitForToast("邮箱格式不正确");
         assertTrue(MoneyEndpoints.rows(server, "invoice").isEmpty());
         assertEquals(null, MoneyEndpoints.rows(server, "order").get(0).get("invoice_id"));
+    }
+
+    @Test
+    public void pullToRefreshDropsTheSelection() {
+        loginAs(ME);
+        MoneyEndpoints.paidOrder(server, ME, 3, "20.00");
+        View notInvoiced = tab(invoices(), 0);
+        click(listOf(notInvoiced, 1).findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("1", text(notInvoiced, R.id.tv_order_count));
+
+        ((SmartRefreshLayout) notInvoiced.findViewById(R.id.refresh)).autoRefresh();
+        listOf(notInvoiced, 1);
+        assertEquals("0", text(notInvoiced, R.id.tv_order_count));
+        assertFalse(notInvoiced.findViewById(R.id.tv_next).isEnabled());
     }
 }

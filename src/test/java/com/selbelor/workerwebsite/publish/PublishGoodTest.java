@@ -1,6 +1,7 @@
 package com.selbelor.workerwebsite.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.selbelor.workerwebsite.R;
 import com.selbelor.workerwebsite.Wait;
@@ -34,6 +35,19 @@ public class PublishGoodTest extends PublishTestBase {
         assertEquals("120.00", row.get("orgin_price"));
         assertEquals(1, ((List<?>) row.get("img_list")).size());
         assertEquals("7", nextStarted(screen).getStringExtra("type"));
+    }
+
+    @Test
+    public void aPriceThatIsNoNumberIsRefused() throws Exception {
+        MainActivity main = startApp(2);
+        PublishGoodActivity screen = meTool(main, "建材商品", PublishGoodActivity.class);
+        type(screen, R.id.et_name, "防水涂料");
+        type(screen, R.id.et_good_price, ".");
+        click(screen, R.id.tv_upload);
+
+        assertEquals("请输入正确的金额", toast());
+        assertFalse(screen.isFinishing());
+        assertEquals(0, mine("product").size());
     }
 
     @Test

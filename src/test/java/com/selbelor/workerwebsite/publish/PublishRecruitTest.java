@@ -41,6 +41,8 @@ public class PublishRecruitTest extends PublishTestBase {
         assertEquals("装修木工", row.get("occupation"));
         assertEquals(101, row.get("occupation_id2"));
         assertEquals(PHONE, row.get("mobile"));
+        // the detailed address of the map pick, not the region names the form shows
+        assertEquals("朝阳路1号", row.get("address"));
         assertEquals("3", nextStarted(screen).getStringExtra("type"));
     }
 
