@@ -1,5 +1,5 @@
 // Part of the backend stand-in (stubs/server): the endpoints, each doing the real work on the
-// in-memory state. Add each endpoint with the job that calls it.
+// in-memory state.
 package stubserver;
 
 import com.google.gson.JsonElement;

@@ -1,6 +1,6 @@
-// Part of the backend stand-in (stubs/server): the endpoints of one area of the app.
-// Area "money" (the me tab's money and data): balance ledger, reward codes, withdrawals, payout
-// accounts, coin ledger, invoices, visits and visitors, partners and their fans.
+// Part of the backend stand-in (stubs/server): the me tab's money and data - balance ledger,
+// reward codes, withdrawals, payout accounts, coin ledger, invoices, visits and visitors, partners
+// and their fans.
 package stubserver;
 
 import java.awt.Color;

@@ -1,6 +1,6 @@
 // Part of the backend stand-in (stubs/server): publishing. Each add* route stores the user's post
-// in the table its public list and the "my" lists read (shapes as claimed in claims.txt), or, with
-// an "id", edits that post of the same user.
+// in the table its public list and the "my" lists read, or, with an "id", edits that post of the
+// same user.
 package stubserver;
 
 import com.google.gson.JsonElement;

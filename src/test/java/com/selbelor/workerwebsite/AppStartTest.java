@@ -20,7 +20,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** A1: the app process starts and loads the system options from the backend. */
+/** The app process starts and loads the system options from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** A1, B1: the splash leads to the main screen, which shows the home tab with the stand-in's data. */
+/** The splash leads to the main screen, which shows the home tab with the stand-in's data. */
 public class MainScreenTest extends AppTest {
 
     @Test

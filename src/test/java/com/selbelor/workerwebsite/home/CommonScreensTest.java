@@ -27,7 +27,7 @@ import com.selbelor.workerwebsite.utils.SpUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** B2, B10, B11, B13: the home banner, search, the message centre and the web page. */
+/** The home banner, search, the message centre and the web page. */
 public class CommonScreensTest extends HomeTest {
 
     private static View decor(Activity screen) {

@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** B7-B9, B17: recruit and worker details (call, evaluate, favourite, share) and reports. */
+/** Recruit and worker details (call, evaluate, favourite, share) and reports. */
 public class DetailsTest extends HomeTest {
 
     /** A detail screen opened the way the lists open it: the row's id as a String extra. */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** B1, B3-B6: the main shell and its tabs, against the stand-in's Shenzhen posts. */
+/** The main shell and its tabs, against the stand-in's Shenzhen posts. */
 public class MainTabsTest extends HomeTest {
 
     private MainActivity openMain() {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** B12, B14-B16: profile for recommendations, picking and showing a place, a shop's goods. */
+/** Profile for recommendations, picking and showing a place, a shop's goods. */
 public class MapsAndMoreTest extends HomeTest {
 
     private static View decor(Activity screen) {

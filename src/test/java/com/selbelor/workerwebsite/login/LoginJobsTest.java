@@ -52,7 +52,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 import stubserver.LoginEndpoints;
 
-/** Jobs A1-A9: the app's start, login, registration, password, city and update. */
+/** The app's start, login, registration, password, city and update. */
 public class LoginJobsTest extends LoginAppTest {
 
     @Test

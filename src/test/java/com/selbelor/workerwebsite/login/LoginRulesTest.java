@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.LoginEndpoints;
 
-/** The rules the login jobs rest on: what the screens check, what the stand-in refuses. */
+/** The rules the login screens rest on: what the screens check, what the stand-in refuses. */
 public class LoginRulesTest extends LoginAppTest {
 
     private static boolean toastIs(String text) {

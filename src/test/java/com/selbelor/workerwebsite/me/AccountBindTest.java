@@ -19,7 +19,7 @@ import java.util.Map;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** D21: bind a WeChat login account and unbind it; QQ without its client is refused. */
+/** Bind a WeChat login account and unbind it; QQ without its client is refused. */
 public class AccountBindTest extends MeTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import com.selbelor.workerwebsite.ui.fourpage.setting.manage.phone.EditPhoneActi
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** D20: change the phone, the login password and the pay password, each with an SMS code. */
+/** Change the phone, the login password and the pay password, each with an SMS code. */
 public class AccountSecurityTest extends MeTestBase {
 
     private AccountManageActivity accountScreen() {

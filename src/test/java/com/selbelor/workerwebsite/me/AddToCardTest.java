@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** D4: a skill and a project experience, with photos, added to the card. */
+/** A skill and a project experience, with photos, added to the card. */
 public class AddToCardTest extends MeTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.selbelor.workerwebsite.views.LoopView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** D3: the job-seeking card - shown from the profile, job status, refresh once a day, self-introduction. */
+/** The job-seeking card - shown from the profile, job status, refresh once a day, self-introduction. */
 public class CardTest extends MeTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** D23: feedback with its type, text and a photo; the help centre's questions and answers. */
+/** Feedback with its type, text and a photo; the help centre's questions and answers. */
 public class FeedbackHelpTest extends MeTestBase {
 
     @Test

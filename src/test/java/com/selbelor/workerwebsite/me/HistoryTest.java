@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Map;
 
-/** D9: browse history and favourites - what was opened or kept is listed, opened again, deleted, cleared. */
+/** Browse history and favourites - what was opened or kept is listed, opened again, deleted, cleared. */
 public class HistoryTest extends MeTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the me tab's jobs rest on: login, ownership and status of posts, a free phone number. */
+/** The rules the me tab's screens rest on: login, ownership and status of posts, a free phone number. */
 public class MeRulesTest extends MeTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.selbelor.workerwebsite.views.dialog.CustomServiceDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D1: the me tab shows the user's record, switches panels and calls customer service. */
+/** The me tab shows the user's record, switches panels and calls customer service. */
 public class MeTabTest extends MeTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Map;
 
-/** D6: the shop's own machines and cases - listed by kind, taken down, deleted, opened. */
+/** The shop's own machines and cases - listed by kind, taken down, deleted, opened. */
 public class MyGoodsTest extends MeTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Map;
 
-/** D7: my recruits, second-hand posts and services - details, status changes, refresh, delete. */
+/** My recruits, second-hand posts and services - details, status changes, refresh, delete. */
 public class MyPostsTest extends MeTestBase {
 
     @Test

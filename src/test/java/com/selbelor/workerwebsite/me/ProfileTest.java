@@ -12,7 +12,7 @@ import com.selbelor.workerwebsite.ui.fourpage.info.editname.EditNameActivity;
 
 import org.junit.Test;
 
-/** D2: basic info edited from the me tab; each change is stored and shown again. */
+/** Basic info edited from the me tab; each change is stored and shown again. */
 public class ProfileTest extends MeTestBase {
 
     @Test

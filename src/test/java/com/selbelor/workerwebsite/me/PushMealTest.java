@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** D22: an SMS push package is chosen and ordered; the payment never completes here. */
+/** An SMS push package is chosen and ordered; the payment never completes here. */
 public class PushMealTest extends MeTestBase {
 
     @Test

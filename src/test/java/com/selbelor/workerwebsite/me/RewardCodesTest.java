@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** D8: the reward exchange codes of one's recruit post, listed and copied. */
+/** The reward exchange codes of one's recruit post, listed and copied. */
 public class RewardCodesTest extends MeTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** D19: settings - clear the cache files, push off and on, about, log out. */
+/** Settings - clear the cache files, push off and on, about, log out. */
 public class SettingsTest extends MeTestBase {
 
     @Test

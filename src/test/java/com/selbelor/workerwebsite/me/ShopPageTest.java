@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Map;
 
-/** D5: the shop home page shows the shop and its goods; a certificate is added and deleted. */
+/** The shop home page shows the shop and its goods; a certificate is added and deleted. */
 public class ShopPageTest extends MeTestBase {
 
     @Test

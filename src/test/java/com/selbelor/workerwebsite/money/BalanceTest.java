@@ -30,7 +30,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 import stubserver.MoneyEndpoints;
 
-/** D10 balance and reward codes, D11 withdrawal, D12 payout accounts, D13 coins. */
+/** Balance and reward codes, withdrawal, payout accounts, coins. */
 public class BalanceTest extends MoneyTest {
 
     private MyBalanceActivity balance() {

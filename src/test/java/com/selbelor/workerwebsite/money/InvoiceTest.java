@@ -30,7 +30,7 @@ import java.util.Map;
 
 import stubserver.MoneyEndpoints;
 
-/** D14: invoices for paid orders: apply, history, re-send, detail and its orders. */
+/** Invoices for paid orders: apply, history, re-send, detail and its orders. */
 public class InvoiceTest extends MoneyTest {
 
     private MyInvoiceActivity invoices() {

@@ -8,7 +8,7 @@ import com.selbelor.workerwebsite.ui.MainActivity;
 
 import java.util.Map;
 
-/** The me tab's money screens: each job starts on the me tab of the main screen. */
+/** The me tab's money screens: each test starts on the me tab of the main screen. */
 public abstract class MoneyTest extends AppTest {
 
     protected static final String ME = "13800000001";

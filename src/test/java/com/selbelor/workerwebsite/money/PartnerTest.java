@@ -28,7 +28,7 @@ import java.util.Date;
 
 import stubserver.MoneyEndpoints;
 
-/** D18: become a partner, then the centre, fans, fan detail, monthly profit, rank and posters. */
+/** Become a partner, then the centre, fans, fan detail, monthly profit, rank and posters. */
 public class PartnerTest extends MoneyTest {
 
     private static final String FAN = "13800000002";

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import stubserver.MoneyEndpoints;
 
-/** D15: recruit packages, bought from the coin page; payment answers unpaid. */
+/** Recruit packages, bought from the coin page; payment answers unpaid. */
 public class RecruitMealTest extends MoneyTest {
 
     @Test

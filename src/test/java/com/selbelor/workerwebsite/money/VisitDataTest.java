@@ -28,7 +28,7 @@ import java.util.Map;
 import androidx.appcompat.app.AppCompatActivity;
 import stubserver.MoneyEndpoints;
 
-/** D16 effect data (visit analysis, visitor rank), D17 visitors, intended customers, visitor detail. */
+/** Effect data (visit analysis, visitor rank); visitors, intended customers, visitor detail. */
 public class VisitDataTest extends MoneyTest {
 
     private static final String WANG = "13800000002";

@@ -18,7 +18,7 @@ import com.selbelor.workerwebsite.views.dialog.ChargeDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C5: machines for sale or rent, searched by keyword, and one machine's detail. */
+/** Machines for sale or rent, searched by keyword, and one machine's detail. */
 public class MachineTest extends NavTest {
 
     @Test

@@ -18,7 +18,7 @@ import com.selbelor.workerwebsite.model.NavigationBean;
 import com.selbelor.workerwebsite.ui.MainActivity;
 import com.selbelor.workerwebsite.utils.WUtils;
 
-/** The home navigation jobs start at the home tab's function grid, as a user does. */
+/** The home navigation tests start at the home tab's function grid, as a user does. */
 public abstract class NavTest extends AppTest {
 
     /** Starts the app's main screen, taps the grid item with this title and returns what it started. */

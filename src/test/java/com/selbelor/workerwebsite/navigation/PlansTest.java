@@ -14,7 +14,7 @@ import com.selbelor.workerwebsite.ui.mainpage.navgation.member.MemberActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C11, C12: a membership plan and a coin pack, each ordered and left unpaid. */
+/** A membership plan and a coin pack, each ordered and left unpaid. */
 public class PlansTest extends NavTest {
 
     @Test

@@ -29,7 +29,7 @@ import com.selbelor.workerwebsite.utils.adapter.MultiRecruitAdapter;
 
 import org.junit.Test;
 
-/** C1-C3: the recruit lists of one category, nearby and of the hometown. */
+/** The recruit lists of one category, nearby and of the hometown. */
 public class RecruitListsTest extends NavTest {
 
     @Test

@@ -16,7 +16,7 @@ import com.selbelor.workerwebsite.ui.mainpage.navgation.second.detail.SecondDeta
 
 import org.junit.Test;
 
-/** C10: second-hand listings, one listing with others of its category, kept as a favourite. */
+/** Second-hand listings, one listing with others of its category, kept as a favourite. */
 public class SecondTradeTest extends NavTest {
 
     @Test

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-/** C14, C15: the settled shops, and settling a shop of one's own. */
+/** The settled shops, and settling a shop of one's own. */
 public class SettleTest extends NavTest {
 
     @Test

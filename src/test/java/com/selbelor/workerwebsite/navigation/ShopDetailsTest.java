@@ -21,7 +21,7 @@ import com.selbelor.workerwebsite.ui.mainpage.navgation.material.detail.material
 
 import org.junit.Test;
 
-/** C7-C9: a company's detail and its cases, a material supplier's detail and its goods. */
+/** A company's detail and its cases, a material supplier's detail and its goods. */
 public class ShopDetailsTest extends NavTest {
 
     /** The list screen opened from the grid, and the detail screen its row at this position opens. */

@@ -13,7 +13,7 @@ import com.selbelor.workerwebsite.ui.mainpage.navgation.material.MaterialCenterA
 
 import org.junit.Test;
 
-/** C4, C6: service providers of a domain; engineering companies and material suppliers. */
+/** Service providers of a domain; engineering companies and material suppliers. */
 public class ShopsTest extends NavTest {
 
     @Test

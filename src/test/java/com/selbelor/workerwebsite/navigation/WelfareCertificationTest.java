@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
 
-/** C13, C16: the welfare centre, and personal and company certification opened from it. */
+/** The welfare centre, and personal and company certification opened from it. */
 public class WelfareCertificationTest extends NavTest {
 
     /** The welfare centre of a user with these coins and sign streak. */

@@ -14,7 +14,7 @@ import com.selbelor.workerwebsite.ui.publish.newtask.NewTaskActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** E8: without a shop, the menu's service entry opens the starter tasks. */
+/** Without a shop, the menu's service entry opens the starter tasks. */
 public class NewTaskTest extends PublishTestBase {
 
     @Test

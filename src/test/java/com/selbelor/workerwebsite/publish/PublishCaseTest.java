@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** E7: a service shop publishes a project case from the me tab's tools. */
+/** A service shop publishes a project case from the me tab's tools. */
 public class PublishCaseTest extends PublishTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-/** E4: a building-material shop publishes a product from the me tab's tools. */
+/** A building-material shop publishes a product from the me tab's tools. */
 public class PublishGoodTest extends PublishTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** E6: a machine dealer offers a machine for rent from the publish menu. */
+/** A machine dealer offers a machine for rent from the publish menu. */
 public class PublishMachineTest extends PublishTestBase {
 
     @Test

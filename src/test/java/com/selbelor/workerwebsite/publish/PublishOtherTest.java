@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** E5: another request, sent from the publish menu's second row. */
+/** Another request, sent from the publish menu's second row. */
 public class PublishOtherTest extends PublishTestBase {
 
     @Test

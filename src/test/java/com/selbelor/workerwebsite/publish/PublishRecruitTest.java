@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** E1: publishing a recruit post from the publish menu. */
+/** Publishing a recruit post from the publish menu. */
 public class PublishRecruitTest extends PublishTestBase {
 
     /** Fills the form the way a user does: title, work type, place, details. */

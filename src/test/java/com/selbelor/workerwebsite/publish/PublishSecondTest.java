@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** E2: publishing, editing and re-publishing a second-hand tool; E9: the success screen recommends the listings. */
+/** Publishing, editing and re-publishing a second-hand tool; the success screen recommends the listings. */
 public class PublishSecondTest extends PublishTestBase {
 
     @Test

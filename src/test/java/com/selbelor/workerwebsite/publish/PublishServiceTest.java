@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** E3: a shop publishes a service from the publish menu. */
+/** A shop publishes a service from the publish menu. */
 public class PublishServiceTest extends PublishTestBase {
 
     @Test
