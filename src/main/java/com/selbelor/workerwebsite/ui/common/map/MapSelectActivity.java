@@ -528,8 +528,8 @@ public class MapSelectActivity extends BaseActivity implements AMap.OnCameraChan
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or empty returns keep this screen open.
-        if (300 == requestCode && resultCode == -1 && data != null)
+        // Cancelled or empty returns keep this screen open.
+        if (300 == requestCode && resultCode == RESULT_OK && data != null)
         {
             LogUtil.d("接收从搜索页面返回的数据并返回给完善店铺信息页面");
             // The search page's Intent is passed on unchanged, so its extras must already be in

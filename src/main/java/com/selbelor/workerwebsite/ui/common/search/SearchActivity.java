@@ -123,9 +123,9 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. The chosen city is read from MyApp.loginBean, not from data. The
-        // current text is posted again so all tabs reload for the new city.
-        if (302 == requestCode && resultCode == -1) {
+        // The chosen city is read from MyApp.loginBean, not from data. The current text is posted
+        // again so all tabs reload for the new city.
+        if (302 == requestCode && resultCode == RESULT_OK) {
             tvLocation.setText(MyApp.loginBean.getSelectCity());
             SearchBean searchBean = new SearchBean(etSearch.getText().toString(), MyApp.loginBean.getLocationLat(), MyApp.loginBean.getLocationLng());
             liveData.postValue(searchBean);

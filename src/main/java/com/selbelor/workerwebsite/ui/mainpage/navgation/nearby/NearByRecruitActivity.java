@@ -2,6 +2,7 @@ package com.selbelor.workerwebsite.ui.mainpage.navgation.nearby;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -696,10 +697,9 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 100. A grant result of 0 equals PackageManager.PERMISSION_GRANTED, and the
-        // flag passed to the dialog follows it.
+        // Request code 100. The flag passed to the dialog follows the grant result.
         if (requestCode == 100) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 new BottomCallDialog(mContext, tvPhone.getText().toString().substring(5), true).show();
             } else {
                 new BottomCallDialog(mContext, tvPhone.getText().toString().substring(5), false).show();

@@ -1,5 +1,6 @@
 package com.selbelor.workerwebsite.ui.fourpage.my_publish.recruit.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -230,8 +231,8 @@ public class MyRecruitFragment extends BaseFragment<MyRecruitPresenter> implemen
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (300 == requestCode) {
-            // -1 is Activity.RESULT_OK. Any other result leaves the list unchanged.
-            if (resultCode == -1) {
+            // Any other result leaves the list unchanged.
+            if (resultCode == Activity.RESULT_OK) {
                 resetList();
             }
         }

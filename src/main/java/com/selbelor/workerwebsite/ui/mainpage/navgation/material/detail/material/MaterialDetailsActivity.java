@@ -485,7 +485,7 @@ public class MaterialDetailsActivity extends BaseActivity<MaterialDetailsPresent
     }
 
     @OnClick({R.id.iv_back, R.id.iv_share, R.id.tv_bottom_call, R.id.tv_check_more_good, R.id.iv_collect, R.id.tv_reminder,
-            R.id.tv_check_moreshop, 2131297489})
+            R.id.tv_check_moreshop, R.id.tv_indicator})
     public void onViewClicked(View view) {
         // Every button requires a valid login first. Otherwise a login request is posted on the
         // event bus and nothing else happens.
