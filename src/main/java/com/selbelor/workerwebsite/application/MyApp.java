@@ -92,7 +92,7 @@ public class MyApp extends BaseApp {
         MyApp.this.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
         LogUtil.e("MyApp---onCreate");
         EventBus.getDefault().register(this);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }

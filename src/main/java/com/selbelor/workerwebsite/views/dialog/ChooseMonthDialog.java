@@ -86,9 +86,9 @@ public class ChooseMonthDialog extends Dialog {
             //使dialog可以充满屏幕宽度，背景效果才能铺满屏幕
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                window.addFlags(1280);
+                window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
             }
 
             if (params != null) {

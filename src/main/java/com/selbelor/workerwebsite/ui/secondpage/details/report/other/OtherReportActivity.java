@@ -100,7 +100,7 @@ public class OtherReportActivity extends BaseActivity<OtherReportPresenter> impl
         title.setText("举报");
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             builder.detectFileUriExposure();
         }
         picsAdapter = new PictureAdapter(mContext);
