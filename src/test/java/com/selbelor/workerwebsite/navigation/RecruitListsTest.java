@@ -136,7 +136,7 @@ public class RecruitListsTest extends NavTest {
         loginWith("13900000301", "home_province_id", 430000, "home_city_id", 430100);
         CountryCircleActivity screen = start(CountryCircleActivity.class, openFromGrid("老乡圈"));
         ViewPager pager = screen.findViewById(R.id.viewPager);
-        RecyclerView list = (RecyclerView) pager.getChildAt(0).findViewById(R.id.recyclerView);
+        RecyclerView list = pager.getChildAt(0).findViewById(R.id.recyclerView);
         Wait.until(() -> list.getAdapter().getItemCount() == 4 && rows(list).contains("家乡：湖南省长沙市"));
     }
 }

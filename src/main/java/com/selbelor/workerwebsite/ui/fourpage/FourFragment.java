@@ -439,7 +439,7 @@ public class FourFragment extends BaseFragment<FourPresenter> implements FourCon
         rvTool.setAdapter(new CommonAdapter<MainFunctionBean>(myContext, R.layout.item_tool, beans) {
             @Override
             protected void convert(ViewHolder holder, MainFunctionBean bean, int position) {
-                ImageView hot = (ImageView) holder.getView(R.id.hot);
+                ImageView hot = holder.getView(R.id.hot);
                 if ("我的找活名片".equals(beans.get(position).getTitle())) {
                     holder.setTextColor(R.id.title, getResources().getColor(R.color.messageRed));
                     hot.setVisibility(View.VISIBLE);
@@ -766,7 +766,7 @@ public class FourFragment extends BaseFragment<FourPresenter> implements FourCon
             protected void convert(ViewHolder holder, MainFunctionBean bean, int position) {
                 holder.setText(R.id.title, beans.get(position).getTitle());
                 holder.setImageResource(R.id.icon, beans.get(position).getImage());
-                ImageView iv = (ImageView) holder.getView(R.id.hot);
+                ImageView iv = holder.getView(R.id.hot);
                 if ("发布服务".equals(beans.get(position).getTitle())) {
                     iv.setVisibility(View.VISIBLE);
                     holder.setTextColor(R.id.title, getResources().getColor(R.color.red));

@@ -27,7 +27,7 @@ public class CasePicAdapter extends BaseQuickAdapter<CaseBean.DataBean.ImgListBe
 
         // This view is reused across rows. Glide's into() replaces whatever load was pending on
         // it.
-        ImageView image = (ImageView) helper.getView(R.id.image);
+        ImageView image = helper.getView(R.id.image);
        Glide.with(mContext)
                   .load(item.getUrl())
                .apply(WUtils.normalOptions)

@@ -27,7 +27,7 @@ public class CashRecordAdapter extends BaseQuickAdapter<CashBean.DataBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, CashBean.DataBean item) {
 
-        TextView tvState = (TextView) helper.getView(R.id.tv_state);
+        TextView tvState = helper.getView(R.id.tv_state);
 
         Resources resources = mContext.getResources();
         // Status 1 is under review, 2 succeeded and 3 failed, each with its own colour. Other

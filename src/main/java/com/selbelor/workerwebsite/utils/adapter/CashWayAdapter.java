@@ -25,10 +25,10 @@ public class CashWayAdapter extends BaseQuickAdapter<CashWayBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, CashWayBean item) {
 
-        ImageView ivSelect = (ImageView) helper.getView(R.id.iv_select);
-        ImageView ivIcon = (ImageView) helper.getView(R.id.iv_icon);
-        TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
-        TextView tvState = (TextView) helper.getView(R.id.tv_state);
+        ImageView ivSelect = helper.getView(R.id.iv_select);
+        ImageView ivIcon = helper.getView(R.id.iv_icon);
+        TextView tvTitle = helper.getView(R.id.tv_title);
+        TextView tvState = helper.getView(R.id.tv_state);
         if(item.isSelected()){
             ivSelect.setImageResource(R.mipmap.pay_selected);
         }else{

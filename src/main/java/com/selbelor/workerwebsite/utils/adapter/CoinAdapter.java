@@ -25,7 +25,7 @@ public class CoinAdapter extends BaseQuickAdapter<CoinBean.DataBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, CoinBean.DataBean item) {
 
-        TextView tvBalance = (TextView) helper.getView(R.id.tv_balance);
+        TextView tvBalance = helper.getView(R.id.tv_balance);
         Resources resources = mContext.getResources();
 
         // opt_type 1 is a gain shown in red with a plus. 2 is a spend in the normal text colour
@@ -42,8 +42,8 @@ public class CoinAdapter extends BaseQuickAdapter<CoinBean.DataBean, BaseViewHol
         }
 
 
-        TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
-        TextView tvState = (TextView) helper.getView(R.id.tv_state);
+        TextView tvTitle = helper.getView(R.id.tv_title);
+        TextView tvState = helper.getView(R.id.tv_state);
         tvState.setVisibility(View.GONE);
         //标题
         tvTitle.setText(item.getContent());

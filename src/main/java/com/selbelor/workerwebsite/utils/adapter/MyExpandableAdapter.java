@@ -73,8 +73,8 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
             // GroupHolder tag.
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.help_head, parent, false);
             holder = new GroupHolder();
-            holder.title = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.arrow = (ImageView) convertView.findViewById(R.id.iv_arrow);
+            holder.title = convertView.findViewById(R.id.tv_title);
+            holder.arrow = convertView.findViewById(R.id.iv_arrow);
             holder.line = convertView.findViewById(R.id.v_line);
             convertView.setTag(holder);
         } else {
@@ -98,7 +98,7 @@ public class MyExpandableAdapter extends BaseExpandableListAdapter {
         if (null == convertView) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.help_child, parent, false);
             holder = new ChildHolder();
-            holder.desc = (TextView) convertView.findViewById(R.id.tv_desc);
+            holder.desc = convertView.findViewById(R.id.tv_desc);
             holder.line = convertView.findViewById(R.id.v_line);
             convertView.setTag(holder);
         } else {

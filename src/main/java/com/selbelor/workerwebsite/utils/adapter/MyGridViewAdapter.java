@@ -58,8 +58,8 @@ public class MyGridViewAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.item_main_function, parent, false);
             holder = new GridHolder();
-            holder.tv = (TextView) view.findViewById(R.id.title);
-            holder.iv = (ImageView) view.findViewById(R.id.icon);
+            holder.tv = view.findViewById(R.id.title);
+            holder.iv = view.findViewById(R.id.icon);
             view.setTag(holder);
         } else {
             holder = (GridHolder) view.getTag();

@@ -639,7 +639,7 @@ public class NearByRecruitActivity extends BaseActivity<NearbyPresenter> impleme
                 // avatar later, and it must draw into this item's view, not one shared with other
                 // items.
                 View viewCat = inflater.inflate(R.layout.maker_map, null);
-                imgHead = (CircleImageView) viewCat.findViewById(R.id.img_head);
+                imgHead = viewCat.findViewById(R.id.img_head);
                 String logoUrl = list.get(j).getLogo();
                 int finalJ = startIndex + j;
                 // Items with no logo get the default avatar and their marker right away, without
