@@ -212,15 +212,15 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginPresenter> im
                 PlatformDb db = plat.getDb();
                 LogUtil.e(platform + "登录成功" + db.getUserName() + db.getUserId() + db.getUserIcon());
                 LogUtil.e(platform + "登录成功获取的map = " + map.toString());
-                String str = db.getUserGender();
+                String userGender = db.getUserGender();
 
                 // Any gender value other than "f" or "m", null included, stays "0".
                 String gender = "0";
                 //性别：1为男，2为女，其余为0
 
-                if ("f".equals(str)) {
+                if ("f".equals(userGender)) {
                     gender = "2";
-                } else if ("m".equals(str)) {
+                } else if ("m".equals(userGender)) {
                     gender = "1";
                 }
                 // WeChat is sent as type 1 with openid and unionid taken from the returned map. QQ

@@ -96,12 +96,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             @Override
             public void onComplete(Platform authPlatform, int i, HashMap<String, Object> map) {
                 PlatformDb db = plat.getDb();
-                String str = db.getUserGender();
+                String userGender = db.getUserGender();
                 //性别：1为男，2为女，其余为0
                 String gender = "0";
-                if ("f".equals(str)) {
+                if ("f".equals(userGender)) {
                     gender = "2";
-                } else if ("m".equals(str)) {
+                } else if ("m".equals(userGender)) {
                     gender = "1";
                 }
                 if (Wechat.NAME.equals(platform)) {

@@ -174,10 +174,10 @@ public class NewTaskActivity extends BaseActivity<NewTaskPresenter> implements N
      * Only requests 300 and 301 with RESULT_OK refresh; every other result is ignored.
      */
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
-        if ((300 == i || 301 == i) && i2 == RESULT_OK) {
+        if ((300 == requestCode || 301 == requestCode) && resultCode == RESULT_OK) {
             mPresenter.getUserInfo();
         }
     }

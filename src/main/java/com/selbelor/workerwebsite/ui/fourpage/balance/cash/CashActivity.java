@@ -158,14 +158,14 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CashCon
                     tvCash.setAlpha(1f);
 
                     try {
-                        float aFloat = Float.parseFloat(MyApp.systemParamBean.getMax_withdraw());
-                        float bFloat = Float.parseFloat(string);
+                        float maxAmount = Float.parseFloat(MyApp.systemParamBean.getMax_withdraw());
+                        float amount = Float.parseFloat(string);
                         DecimalFormat df2 = new DecimalFormat("#0.00");
                         // Caps the amount at the maximum. With a max of "5000", typing 6000
                         // becomes "5000.00". The setText runs this watcher again, and it stops
                         // because 5000.00 is not above the max.
-                        if (bFloat > aFloat) {
-                            etCount.setText(df2.format(aFloat));
+                        if (amount > maxAmount) {
+                            etCount.setText(df2.format(maxAmount));
                             // setText moves the cursor to the start. Moving it to the end lets
                             // typing continue.
                             etCount.setSelection(etCount.getText().length());
