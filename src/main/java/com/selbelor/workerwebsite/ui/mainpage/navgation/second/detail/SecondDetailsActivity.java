@@ -286,31 +286,31 @@ public class SecondDetailsActivity extends BaseActivity<SecondDetailsPresenter> 
         Glide.with(mContext).load(bean.getLogo()).apply(WUtils.headOptions).into(ivHead);
         // With no images, the grid adapter is never set.
         if(bean.getImg_list().size() != 0){
-        rvIntro.setLayoutManager(new GridLayoutManager(mContext, 2));
-        rvIntro.setAdapter(new CommonAdapter<SecondDetailBean.ImgListBean>(mContext, R.layout.item_picture, bean.getImg_list()){
-            @Override
-            protected void convert(ViewHolder holder, SecondDetailBean.ImgListBean imgListBean, int position) {
-                Glide.with(mContext).load(bean.getImg_list().get(position).getUrl()).apply(WUtils.normalOptions).into((ImageView) holder.getView(R.id.image));
-                holder.setOnClickListener(R.id.image, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        // The preview gets every URL and opens at the tapped position.
-                        List<String> list = new ArrayList<>();
-                        for (int i = 0; i < SecondDetailsActivity.this.bean.getImg_list().size(); i++) {
-                            list.add(SecondDetailsActivity.this.bean.getImg_list().get(i).getUrl());
+            rvIntro.setLayoutManager(new GridLayoutManager(mContext, 2));
+            rvIntro.setAdapter(new CommonAdapter<SecondDetailBean.ImgListBean>(mContext, R.layout.item_picture, bean.getImg_list()){
+                @Override
+                protected void convert(ViewHolder holder, SecondDetailBean.ImgListBean imgListBean, int position) {
+                    Glide.with(mContext).load(bean.getImg_list().get(position).getUrl()).apply(WUtils.normalOptions).into((ImageView) holder.getView(R.id.image));
+                    holder.setOnClickListener(R.id.image, new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            // The preview gets every URL and opens at the tapped position.
+                            List<String> list = new ArrayList<>();
+                            for (int i = 0; i < SecondDetailsActivity.this.bean.getImg_list().size(); i++) {
+                                list.add(SecondDetailsActivity.this.bean.getImg_list().get(i).getUrl());
+                            }
+                            ImagePreview
+                                    .getInstance()
+                                    .setContext(mContext)
+                                    .setShowDownButton(false)
+                                    .setImageList(list)
+                                    .setIndex(position)
+                                    .setEnableDragClose(true)
+                                    .start();
                         }
-                        ImagePreview
-                                .getInstance()
-                                .setContext(mContext)
-                                .setShowDownButton(false)
-                                .setImageList(list)
-                                .setIndex(position)
-                                .setEnableDragClose(true)
-                                .start();
-                    }
-                });
-            }
-        });
+                    });
+                }
+            });
         }
         // The own-post check runs only when logged in. If the viewer published the item, both call
         // buttons are hidden.
