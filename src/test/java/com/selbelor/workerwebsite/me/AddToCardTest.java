@@ -3,8 +3,10 @@ package com.selbelor.workerwebsite.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
-
 
 import com.selbelor.workerwebsite.R;
 import com.selbelor.workerwebsite.Wait;
@@ -63,5 +65,30 @@ public class AddToCardTest extends MeTestBase {
         assertEquals("负责地面铺贴", projects.get(0).get("description"));
         assertTrue(String.valueOf(((Map<?, ?>) ((List<?>) projects.get(0).get("img_list")).get(0)).get("url"))
                 .contains("/api/files/"));
+    }
+
+    /** Turns a wheel of the dialog shown last by rows, as a slow drag that settles there. */
+    private static void turn(int wheel, int rows) {
+        View loop = inDialog(wheel);
+        float to = 500 - rows * 40 * loop.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        loop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        loop.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, to, 0));
+        loop.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, to, 0));
+    }
+
+    @Test
+    public void aShorterMonthTakesBackADayItLacks() {
+        MainActivity main = meTab();
+        clickText(main, "我的找活名片");
+        MyCardActivity card = follow(main, MyCardActivity.class);
+        Wait.until(() -> card.findViewById(R.id.tv_add_experience).isShown());
+        click(card.findViewById(R.id.tv_add_experience));
+        AddExperienceActivity experience = follow(card, AddExperienceActivity.class);
+        click(experience.findViewById(R.id.tv_time));
+        turn(R.id.loop3, 30);
+        turn(R.id.loop2, 1);
+        inDialog(R.id.tv_right).performClick();
+        assertTrue(text(experience.getWindow().getDecorView(), R.id.tv_time).endsWith("-2-1"));
     }
 }
