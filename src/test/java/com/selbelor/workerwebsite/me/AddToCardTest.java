@@ -24,12 +24,18 @@ import java.util.Map;
 /** A skill and a project experience, with photos, added to the card. */
 public class AddToCardTest extends MeTestBase {
 
-    @Test
-    public void skillAndExperienceWithPhotosJoinTheCard() throws Exception {
+    /** The job-seeking card, opened from the me tab. */
+    private MyCardActivity card() {
         MainActivity main = meTab();
         clickText(main, "我的找活名片");
         MyCardActivity card = follow(main, MyCardActivity.class);
         Wait.until(() -> card.findViewById(R.id.tv_add_skill).isShown());
+        return card;
+    }
+
+    @Test
+    public void skillAndExperienceWithPhotosJoinTheCard() throws Exception {
+        MyCardActivity card = card();
 
         click(card.findViewById(R.id.tv_add_skill));
         AddSkillActivity skill = follow(card, AddSkillActivity.class);
@@ -79,10 +85,7 @@ public class AddToCardTest extends MeTestBase {
 
     @Test
     public void aShorterMonthTakesBackADayItLacks() {
-        MainActivity main = meTab();
-        clickText(main, "我的找活名片");
-        MyCardActivity card = follow(main, MyCardActivity.class);
-        Wait.until(() -> card.findViewById(R.id.tv_add_experience).isShown());
+        MyCardActivity card = card();
         click(card.findViewById(R.id.tv_add_experience));
         AddExperienceActivity experience = follow(card, AddExperienceActivity.class);
         click(experience.findViewById(R.id.tv_time));
