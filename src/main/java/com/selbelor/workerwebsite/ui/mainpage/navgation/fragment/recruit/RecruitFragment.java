@@ -337,7 +337,7 @@ public class RecruitFragment extends BaseFragment<RecruitPresenter> implements R
 
         llScreen.setVisibility(View.GONE);
         //首页通知筛选栏的显示或隐藏
-        LiveDataBus.getInstance().with("mainScreen", String.class).observe(this, event -> {
+        LiveDataBus.getInstance().with("mainScreen", String.class).observe(getViewLifecycleOwner(), event -> {
             boolean lev = "mainScreenVisible".equals(event);
             if (lev) {
                 if (llScreen.getVisibility() == View.GONE) {
