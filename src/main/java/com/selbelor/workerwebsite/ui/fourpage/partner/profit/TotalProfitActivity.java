@@ -109,8 +109,8 @@ public class TotalProfitActivity extends BaseActivity<TotalProfitPresenter> impl
         //无数据展示提示
         mData.clear();
         if (bean.getData().size() ==0 && mData.size() == 0){
-            // The empty panel is shown when this response is empty. In
-            // that case the early return skips the adapter update.
+            // The empty panel is shown when this response is empty. In that case the early return
+            // skips the adapter update.
             recyclerView.setVisibility(View.GONE);
             llNoData.setVisibility(View.VISIBLE);
             return;
