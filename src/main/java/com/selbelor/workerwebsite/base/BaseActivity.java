@@ -68,6 +68,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         View decorView = getWindow().getDecorView();
         int barHeight = SpUtil.getInstance(mContext).getInt("statusBarHeight");
 
+        // Made before registering: a sticky "exitToLogin" reaches exit() at once, and exit() hides
+        // this dialog.
+        loadingDialog = new LoadingDialog(mContext);
         // EventBus throws if the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -127,8 +130,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 }
             });
         }
-
-        loadingDialog = new LoadingDialog(mContext);
 
         WUtils.changeStatusBarColor(mContext, R.color.transparent);
         WUtils.setAndroidNativeLightStatusBar(mContext, true);

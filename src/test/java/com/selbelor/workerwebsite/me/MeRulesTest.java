@@ -11,11 +11,13 @@ import android.widget.EditText;
 import com.selbelor.workerwebsite.R;
 import com.selbelor.workerwebsite.Wait;
 import com.selbelor.workerwebsite.application.MyApp;
+import com.selbelor.workerwebsite.model.EventStrBean;
 import com.selbelor.workerwebsite.ui.MainActivity;
 import com.selbelor.workerwebsite.ui.fourpage.my_publish.recruit.MyRecruitActivity;
 import com.selbelor.workerwebsite.ui.fourpage.setting.manage.phone.EditPhoneActivity;
 import com.selbelor.workerwebsite.ui.login.account.AccountLoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +50,14 @@ public class MeRulesTest extends MeTestBase {
             login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertTrue(login != null);
+    }
+
+    @Test
+    public void aLogoutPostedBeforeAScreenOpensStillLogsOut() throws Exception {
+        login();
+        EventBus.getDefault().postSticky(new EventStrBean("exitToLogin"));
+        start(MainActivity.class);
+        assertEquals("", MyApp.token);
     }
 
     @Test
