@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.selbelor.workerwebsite.ui.MainActivity;
 import com.selbelor.workerwebsite.ui.login.SplashActivity;
+import com.selbelor.workerwebsite.ui.mainpage.FirstFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,5 +39,14 @@ public class MainScreenTest extends AppTest {
         main.pause().stop();
         main.start().resume();
         Wait.until(() -> server.requests("indexLabel") == 2);
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneHomeTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Wait.until(() -> texts(main.get()).contains("附近招工"));
+        main.recreate();
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof FirstFragment).count());
     }
 }

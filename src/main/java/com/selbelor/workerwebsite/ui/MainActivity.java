@@ -67,6 +67,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void initView() {
+        // Tabs that the system restored after a re-creation are dropped, as new ones replace them.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_container) {
+                restored.remove(fragment);
+            }
+        }
+        restored.commitNow();
         fragments[0] = new FirstFragment();
         fragments[1] = new SecondFragment();
         fragments[2] = new ThirdFragment();
