@@ -37,9 +37,9 @@ public class NewTaskAdapter extends BaseQuickAdapter<BusinessServiceBean, BaseVi
                 helper.setText(R.id.tv_state, "待审核");
                 break;
             case "2":
-                // State "2" gets the blue background with white text and sets no label text here.
                 helper.setBackgroundRes(R.id.tv_state, R.drawable.corner_4blue_layer);
                 helper.setTextColor(R.id.tv_state, mContext.getResources().getColor(R.color.white));
+                helper.setText(R.id.tv_state, "去完成");
                 break;
             case "3":
                 helper.setBackgroundRes(R.id.tv_state, R.drawable.corner_4_business_bg);
